@@ -1,0 +1,1082 @@
+package cyvolio.gfxtoolpubg.gfxpubg;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.Fragment;
+
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+public class MainFragment extends Fragment {
+
+    /**
+     * Boxed Boolean; onViewCreated sets it to false before the Accept listener is attached,
+     * because unboxing a null here would throw.
+     */
+    public Boolean variantSelected;
+    /**
+     * Variant ids set by the click listeners: 1 GooglePlay, 2 China, 3 KR, 4 VN, 5 Lite, 6 Beta.
+     */
+    public int selectedVariant = 1;
+    public Spinner Graphics_Spinner;
+    public Spinner Controls_Spinner;
+    public Spinner Light_Spinner;
+    public Spinner Rendring_Spinner;
+    public Spinner Shadow_Spinner;
+    public Spinner Presets_Spinner;
+    public Spinner AntiAlizing_Spinner;
+    public Spinner Style_Spinner;
+    /**
+     * Only enabled, disabled and saved in preferences; nothing in this class writes it into the
+     * config file.
+     */
+    public Spinner GPU_Spinner;
+    public RadioButton GP_CheckBox;
+    public RadioButton China_CheckBox;
+    public RadioButton KR_CheckBox;
+    public RadioButton VN_CheckBox;
+    public RadioButton Lite_CheckBox;
+    public RadioButton Beta_CheckBox;
+    public AppCompatButton Accept_Button;
+    private Boolean controlsEnabled;
+    public String configPathSuffix;
+    public String shaderPathSuffix;
+    private Spinner FPS_Spinner;
+    public String assetPathSuffix;
+    /**
+     * 0 before the first Accept click and 1 after the config has been written; it is never reset
+     * in this class.
+     */
+    public int configApplied = 0;
+    private SharedPreferences sharedPreferences;
+
+    class PresetsItemSelectedListener implements AdapterView.OnItemSelectedListener {
+        PresetsItemSelectedListener() {
+        }
+
+        public void onNothingSelected(AdapterView<?> adapterView) {
+        }
+
+        /**
+         * Drives the dependent spinners from the preset. Position 0 locks shadow and anti-aliasing
+         * and resets shadow, anti-aliasing, rendering and light to 0. Positions 1 and 3 select
+         * rendering 1. Positions 4 to 6 select rendering 2 and light 1. Since this overrides those
+         * spinners, a value restored in onResume for them can be replaced when the preset fires.
+         */
+        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+            int selectedItemPosition = Presets_Spinner.getSelectedItemPosition();
+            if (selectedItemPosition == 0) {
+                Shadow_Spinner.setEnabled(false);
+                Shadow_Spinner.setClickable(false);
+                AntiAlizing_Spinner.setEnabled(false);
+                AntiAlizing_Spinner.setClickable(false);
+                Style_Spinner.setEnabled(true);
+                Style_Spinner.setClickable(true);
+                Shadow_Spinner.setSelection(0);
+                AntiAlizing_Spinner.setSelection(0);
+                Rendring_Spinner.setSelection(0);
+                Light_Spinner.setSelection(0);
+            } else if (selectedItemPosition == 1) {
+                Shadow_Spinner.setEnabled(false);
+                Shadow_Spinner.setClickable(false);
+                AntiAlizing_Spinner.setEnabled(true);
+                AntiAlizing_Spinner.setClickable(true);
+                Style_Spinner.setEnabled(true);
+                Style_Spinner.setClickable(true);
+                Rendring_Spinner.setSelection(1);
+                Light_Spinner.setSelection(0);
+            } else if (selectedItemPosition == 2) {
+                Shadow_Spinner.setEnabled(true);
+                Shadow_Spinner.setClickable(true);
+                AntiAlizing_Spinner.setEnabled(true);
+                Style_Spinner.setClickable(true);
+                Style_Spinner.setEnabled(true);
+                Style_Spinner.setClickable(true);
+                Rendring_Spinner.setSelection(0);
+                Light_Spinner.setSelection(0);
+            } else if (selectedItemPosition == 3) {
+                Shadow_Spinner.setEnabled(true);
+                Shadow_Spinner.setClickable(true);
+                AntiAlizing_Spinner.setEnabled(true);
+                AntiAlizing_Spinner.setClickable(true);
+                Style_Spinner.setEnabled(true);
+                Style_Spinner.setClickable(true);
+                Rendring_Spinner.setSelection(1);
+                Light_Spinner.setSelection(0);
+            } else if (selectedItemPosition == 4 || selectedItemPosition == 5 || selectedItemPosition == 6) {
+                Shadow_Spinner.setEnabled(true);
+                Shadow_Spinner.setClickable(true);
+                AntiAlizing_Spinner.setEnabled(true);
+                AntiAlizing_Spinner.setClickable(true);
+                Style_Spinner.setEnabled(true);
+                Style_Spinner.setClickable(true);
+                Rendring_Spinner.setSelection(2);
+                Light_Spinner.setSelection(1);
+            }
+        }
+    }
+
+    class GooglePlayClickListener implements View.OnClickListener {
+        GooglePlayClickListener() {
+        }
+
+        /**
+         * Each variant listener checks its own button and clears the other five, so exactly one
+         * stays checked. It also sets the three path suffixes used by getConfigFilePath,
+         * getShaderFilePath and getAssetFilePath. Choosing a variant re-enables shadow and
+         * anti-aliasing even when the current preset locked them.
+         */
+        public void onClick(View view) {
+            GP_CheckBox.setChecked(true);
+            China_CheckBox.setChecked(false);
+            KR_CheckBox.setChecked(false);
+            VN_CheckBox.setChecked(false);
+            Lite_CheckBox.setChecked(false);
+            Beta_CheckBox.setChecked(false);
+            configPathSuffix = ClassSetting.m411a(270);
+            shaderPathSuffix = ClassSetting.m411a(271);
+            assetPathSuffix = ClassSetting.m411a(272);
+            selectedVariant = 1;
+            Presets_Spinner.setEnabled(true);
+            Presets_Spinner.setClickable(true);
+            Graphics_Spinner.setEnabled(true);
+            Graphics_Spinner.setClickable(true);
+            Style_Spinner.setEnabled(true);
+            Style_Spinner.setClickable(true);
+            AntiAlizing_Spinner.setEnabled(true);
+            AntiAlizing_Spinner.setClickable(true);
+            Shadow_Spinner.setEnabled(true);
+            Shadow_Spinner.setClickable(true);
+            Controls_Spinner.setEnabled(true);
+            Controls_Spinner.setClickable(true);
+            GPU_Spinner.setEnabled(true);
+            GPU_Spinner.setClickable(true);
+            variantSelected = true;
+            onVariantChanged();
+        }
+    }
+
+    class ChinaClickListener implements View.OnClickListener {
+        ChinaClickListener() {
+        }
+
+        public void onClick(View view) {
+            GP_CheckBox.setChecked(false);
+            China_CheckBox.setChecked(true);
+            KR_CheckBox.setChecked(false);
+            VN_CheckBox.setChecked(false);
+            Lite_CheckBox.setChecked(false);
+            Beta_CheckBox.setChecked(false);
+            configPathSuffix = ClassSetting.m411a(261);
+            shaderPathSuffix = ClassSetting.m411a(262);
+            assetPathSuffix = ClassSetting.m411a(263);
+            selectedVariant = 2;
+            Presets_Spinner.setEnabled(true);
+            Presets_Spinner.setClickable(true);
+            Graphics_Spinner.setEnabled(true);
+            Graphics_Spinner.setClickable(true);
+            Style_Spinner.setEnabled(true);
+            Style_Spinner.setClickable(true);
+            AntiAlizing_Spinner.setEnabled(true);
+            AntiAlizing_Spinner.setClickable(true);
+            Shadow_Spinner.setEnabled(true);
+            Shadow_Spinner.setClickable(true);
+            Controls_Spinner.setEnabled(true);
+            Controls_Spinner.setClickable(true);
+            GPU_Spinner.setEnabled(true);
+            GPU_Spinner.setClickable(true);
+            variantSelected = true;
+            onVariantChanged();
+        }
+    }
+
+    class KrClickListener implements View.OnClickListener {
+        KrClickListener() {
+        }
+
+        public void onClick(View view) {
+            GP_CheckBox.setChecked(false);
+            China_CheckBox.setChecked(false);
+            KR_CheckBox.setChecked(true);
+            VN_CheckBox.setChecked(false);
+            Lite_CheckBox.setChecked(false);
+            Beta_CheckBox.setChecked(false);
+            configPathSuffix = ClassSetting.m411a(264);
+            shaderPathSuffix = ClassSetting.m411a(265);
+            assetPathSuffix = ClassSetting.m411a(266);
+            selectedVariant = 3;
+            Presets_Spinner.setEnabled(true);
+            Presets_Spinner.setClickable(true);
+            Graphics_Spinner.setEnabled(true);
+            Graphics_Spinner.setClickable(true);
+            Style_Spinner.setEnabled(true);
+            Style_Spinner.setClickable(true);
+            AntiAlizing_Spinner.setEnabled(true);
+            AntiAlizing_Spinner.setClickable(true);
+            Shadow_Spinner.setEnabled(true);
+            Shadow_Spinner.setClickable(true);
+            Controls_Spinner.setEnabled(true);
+            Controls_Spinner.setClickable(true);
+            GPU_Spinner.setEnabled(true);
+            GPU_Spinner.setClickable(true);
+            variantSelected = true;
+            onVariantChanged();
+        }
+    }
+
+    class VnClickListener implements View.OnClickListener {
+        VnClickListener() {
+        }
+
+        public void onClick(View view) {
+            GP_CheckBox.setChecked(false);
+            China_CheckBox.setChecked(false);
+            KR_CheckBox.setChecked(false);
+            VN_CheckBox.setChecked(true);
+            Lite_CheckBox.setChecked(false);
+            Beta_CheckBox.setChecked(false);
+            configPathSuffix = ClassSetting.m411a(258);
+            shaderPathSuffix = ClassSetting.m411a(259);
+            assetPathSuffix = ClassSetting.m411a(260);
+            selectedVariant = 4;
+            Presets_Spinner.setEnabled(true);
+            Presets_Spinner.setClickable(true);
+            Graphics_Spinner.setEnabled(true);
+            Graphics_Spinner.setClickable(true);
+            Style_Spinner.setEnabled(true);
+            Style_Spinner.setClickable(true);
+            AntiAlizing_Spinner.setEnabled(true);
+            AntiAlizing_Spinner.setClickable(true);
+            Shadow_Spinner.setEnabled(true);
+            Shadow_Spinner.setClickable(true);
+            Controls_Spinner.setEnabled(true);
+            Controls_Spinner.setClickable(true);
+            GPU_Spinner.setEnabled(true);
+            GPU_Spinner.setClickable(true);
+            variantSelected = true;
+            onVariantChanged();
+        }
+    }
+
+    class LiteClickListener implements View.OnClickListener {
+        LiteClickListener() {
+        }
+
+        /**
+         * The Lite variant (5) locks every spinner except FPS, matching the Accept path that only
+         * writes FPS values for it.
+         */
+        public void onClick(View view) {
+            GP_CheckBox.setChecked(false);
+            China_CheckBox.setChecked(false);
+            KR_CheckBox.setChecked(false);
+            VN_CheckBox.setChecked(false);
+            Lite_CheckBox.setChecked(true);
+            Beta_CheckBox.setChecked(false);
+            configPathSuffix = ClassSetting.m411a(267);
+            shaderPathSuffix = ClassSetting.m411a(268);
+            assetPathSuffix = ClassSetting.m411a(269);
+            selectedVariant = 5;
+            Presets_Spinner.setEnabled(false);
+            Presets_Spinner.setClickable(false);
+            Graphics_Spinner.setEnabled(false);
+            Graphics_Spinner.setClickable(false);
+            Style_Spinner.setEnabled(false);
+            Style_Spinner.setClickable(false);
+            AntiAlizing_Spinner.setEnabled(false);
+            AntiAlizing_Spinner.setClickable(false);
+            Shadow_Spinner.setEnabled(false);
+            Shadow_Spinner.setClickable(false);
+            Controls_Spinner.setEnabled(false);
+            Controls_Spinner.setClickable(false);
+            GPU_Spinner.setEnabled(false);
+            GPU_Spinner.setClickable(false);
+            variantSelected = true;
+            onVariantChanged();
+        }
+    }
+
+    class BetaClickListener implements View.OnClickListener {
+        BetaClickListener() {
+        }
+
+        public void onClick(View view) {
+            GP_CheckBox.setChecked(false);
+            China_CheckBox.setChecked(false);
+            KR_CheckBox.setChecked(false);
+            VN_CheckBox.setChecked(false);
+            Lite_CheckBox.setChecked(false);
+            Beta_CheckBox.setChecked(true);
+            configPathSuffix = ClassSetting.m411a(255);
+            shaderPathSuffix = ClassSetting.m411a(256);
+            assetPathSuffix = ClassSetting.m411a(257);
+            selectedVariant = 6;
+            Presets_Spinner.setEnabled(true);
+            Presets_Spinner.setClickable(true);
+            Graphics_Spinner.setEnabled(true);
+            Graphics_Spinner.setClickable(true);
+            Style_Spinner.setEnabled(true);
+            Style_Spinner.setClickable(true);
+            AntiAlizing_Spinner.setEnabled(true);
+            AntiAlizing_Spinner.setClickable(true);
+            Shadow_Spinner.setEnabled(true);
+            Shadow_Spinner.setClickable(true);
+            Controls_Spinner.setEnabled(true);
+            Controls_Spinner.setClickable(true);
+            GPU_Spinner.setEnabled(true);
+            GPU_Spinner.setClickable(true);
+            variantSelected = true;
+            onVariantChanged();
+        }
+    }
+
+    /**
+     * Accept works in two stages kept by configApplied. The first click writes the config and
+     * shader files and relabels the button; the second launches the chosen variant's package and
+     * closes the activity.
+     */
+    class OnAcceptButtonClick implements View.OnClickListener {
+        OnAcceptButtonClick() {
+        }
+
+      public void onClick(View view) {
+    String packageNameGP = ClassSetting.m411a(2);
+
+    // variantSelected stays false until one of the six variant buttons is clicked, so nothing is
+    // written while the path suffixes are still unset.
+    if (!variantSelected) {
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(getActivity(), ClassSetting.m411a(10), 0).show();
+        return;
+    }
+
+    if (configApplied == 1) {
+        String packageToLaunch = packageNameGP;
+
+        if (selectedVariant == 2) {
+            packageToLaunch = ClassSetting.m411a(3);
+        }
+        if (selectedVariant == 3) {
+            packageToLaunch = ClassSetting.m411a(4);
+        }
+        if (selectedVariant == 4) {
+            packageToLaunch = ClassSetting.m411a(5);
+        }
+        if (selectedVariant == 5) {
+            packageToLaunch = ClassSetting.m411a(6);
+        }
+        if (selectedVariant == 6) {
+            packageToLaunch = ClassSetting.m411a(7);
+        }
+
+        // Launch game with selected package
+        Intent gameIntent = getActivity().getPackageManager().getLaunchIntentForPackage(packageToLaunch);
+        if (gameIntent != null) {
+            startActivity(gameIntent);
+        }
+        // The activity finishes even when no launch intent was found, for example when that
+        // package is not installed.
+        getActivity().finish();
+        return;
+    }
+
+    // First configuration step
+    if (selectedVariant == 1 || selectedVariant == 2 || selectedVariant == 3 || selectedVariant == 4 || selectedVariant == 6) {
+        // Order matters here. updateControlsFlag must run before writeFpsSettings, which reads
+        // controlsEnabled. applyPresetSetting rewrites the whole config file, so the single-key
+        // writes after it overwrite the preset's values rather than being lost under them.
+        updateControlsFlag();
+        applyPresetSetting();
+        writeFpsSettings();
+        writeGraphicsSetting();
+        writeShadowSettings();
+        writeAntiAliasingSettings();
+        writeStyleSetting();
+        writeLightSetting();
+        writeRenderingSetting();
+    } else {
+        writeFpsSettings();
+    }
+
+    copyAssetToAssetPath();
+    configApplied = 1;
+    Accept_Button.setText(ClassSetting.m411a(9));
+    applyButtonBackground();
+}
+    }
+
+    /**
+     * Only shadow position 1 writes anything; other positions leave the shadow keys as they are in
+     * the file. Variant 2 gets two extra keys.
+     */
+    public void writeShadowSettings() {
+        String str = ClassSetting.m411a(27);
+        String str2 = ClassSetting.m411a(28);
+        String str3 = ClassSetting.m411a(29);
+        String str4 = ClassSetting.m411a(30);
+        String str5 = ClassSetting.m411a(31);
+        String str6 = ClassSetting.m411a(32);
+        String str7 = ClassSetting.m411a(33);
+        int selectedItemPosition = Shadow_Spinner.getSelectedItemPosition();
+        if (selectedItemPosition != 1) {
+            return;
+        }
+        replaceConfigValue(str, ClassSetting.m411a(34));
+        replaceConfigValue(str2, ClassSetting.m411a(35));
+        replaceConfigValue(str3, ClassSetting.m411a(36));
+        replaceConfigValue(str4, ClassSetting.m411a(37));
+        replaceConfigValue(str5, ClassSetting.m411a(38));
+        if (selectedVariant == 2) {
+            replaceConfigValue(str6, ClassSetting.m411a(39));
+            replaceConfigValue(str7, ClassSetting.m411a(40));
+        }
+    }
+
+    /**
+     * Graphics positions 0 to 5 map to one value each; any other position writes nothing.
+     */
+    public void writeGraphicsSetting() {
+        String configPathMobileLevelInline = ClassSetting.m411a(54);
+        int selectedItemPosition = Graphics_Spinner.getSelectedItemPosition();
+        String msg;
+        if (selectedItemPosition == 0) {
+            msg = ClassSetting.m411a(55);
+        } else if (selectedItemPosition == 1) {
+            msg = ClassSetting.m411a(56);
+        } else if (selectedItemPosition == 2) {
+            msg = ClassSetting.m411a(57);
+        } else if (selectedItemPosition == 3) {
+            msg = ClassSetting.m411a(58);
+        } else if (selectedItemPosition == 4) {
+            msg = ClassSetting.m411a(59);
+        } else if (selectedItemPosition != 5) {
+            return;
+        } else {
+            msg = ClassSetting.m411a(60);
+        }
+        replaceConfigValue(configPathMobileLevelInline, msg);
+    }
+
+    /**
+     * Style positions 0 to 4 map to one value each; any other position writes nothing.
+     */
+    public void writeStyleSetting() {
+        String configPathRRMode = ClassSetting.m411a(61);
+        int selectedItemPosition = Style_Spinner.getSelectedItemPosition();
+        String msg;
+        if (selectedItemPosition == 0) {
+            msg = ClassSetting.m411a(62);
+        } else if (selectedItemPosition == 1) {
+            msg = ClassSetting.m411a(63);
+        } else if (selectedItemPosition == 2) {
+            msg = ClassSetting.m411a(64);
+        } else if (selectedItemPosition == 3) {
+            msg = ClassSetting.m411a(65);
+        } else if (selectedItemPosition == 4) {
+            msg = ClassSetting.m411a(66);
+        } else {
+            return;
+        }
+        replaceConfigValue(configPathRRMode, msg);
+    }
+
+    /**
+     * Light positions 0 to 3 map to one value each; any other position writes nothing.
+     */
+    public void writeLightSetting() {
+        String configPathBloom = ClassSetting.m411a(67);
+        int selectedItemPosition = Light_Spinner.getSelectedItemPosition();
+        String msg;
+        if (selectedItemPosition == 0) {
+            msg = ClassSetting.m411a(68);
+        } else if (selectedItemPosition == 1) {
+            msg = ClassSetting.m411a(69);
+        } else if (selectedItemPosition == 2) {
+            msg = ClassSetting.m411a(70);
+        } else if (selectedItemPosition != 3) {
+            return;
+        } else {
+            msg = ClassSetting.m411a(71);
+        }
+        replaceConfigValue(configPathBloom, msg);
+    }
+
+    /**
+     * Rendering positions 0 to 2 map to one value each; any other position writes nothing.
+     */
+    public void writeRenderingSetting() {
+        String configPathLocalOutput3p = ClassSetting.m411a(88);
+        int selectedItemPosition = Rendring_Spinner.getSelectedItemPosition();
+        String msg;
+        if (selectedItemPosition == 0) {
+            msg = ClassSetting.m411a(89);
+        } else if (selectedItemPosition == 1) {
+            msg = ClassSetting.m411a(90);
+        } else if (selectedItemPosition != 2) {
+            return;
+        } else {
+            msg = ClassSetting.m411a(91);
+        }
+        replaceConfigValue(configPathLocalOutput3p, msg);
+    }
+
+    /**
+     * Each anti-aliasing position 0 to 2 writes four keys; the level key is written last, after
+     * the other three.
+     */
+    public void writeAntiAliasingSettings() {
+        String configPathMSAAQualityLevel = ClassSetting.m411a(92);
+        String configPathMSAAType = ClassSetting.m411a(93);
+        String configPathMSAAFeatureLevel = ClassSetting.m411a(94);
+        String configPathMSAALevel = ClassSetting.m411a(95);
+        int selectedItemPosition = AntiAlizing_Spinner.getSelectedItemPosition();
+        String msg;
+        if (selectedItemPosition == 0) {
+            replaceConfigValue(configPathMSAAQualityLevel, ClassSetting.m411a(96));
+            replaceConfigValue(configPathMSAAType, ClassSetting.m411a(97));
+            replaceConfigValue(configPathMSAAFeatureLevel, ClassSetting.m411a(98));
+            msg = ClassSetting.m411a(99);
+        } else if (selectedItemPosition == 1) {
+            replaceConfigValue(configPathMSAAQualityLevel, ClassSetting.m411a(100));
+            replaceConfigValue(configPathMSAAType, ClassSetting.m411a(101));
+            replaceConfigValue(configPathMSAAFeatureLevel, ClassSetting.m411a(102));
+            msg = ClassSetting.m411a(103);
+        } else if (selectedItemPosition != 2) {
+            return;
+        } else {
+            replaceConfigValue(configPathMSAAQualityLevel, ClassSetting.m411a(104));
+            replaceConfigValue(configPathMSAAType, ClassSetting.m411a(105));
+            replaceConfigValue(configPathMSAAFeatureLevel, ClassSetting.m411a(106));
+            msg = ClassSetting.m411a(107);
+        }
+        replaceConfigValue(configPathMSAALevel, msg);
+    }
+
+    /**
+     * Writes the same five keys for every variant, with values chosen by FPS position (1 to 3) and
+     * variant. Position 0 or any other position writes nothing. Variants 1, 3 and 4 share values.
+     * Variant 5 never copies a shader file. The other variants copy a shader asset only while
+     * controlsEnabled is false.
+     */
+    private void writeFpsSettings() {
+        String msg;
+        String str = ClassSetting.m411a(124);
+        String str2 = ClassSetting.m411a(125);
+        String str3 = ClassSetting.m411a(126);
+        String str4 = ClassSetting.m411a(127);
+        String str5 = ClassSetting.m411a(128);
+        int selectedItemPosition = FPS_Spinner.getSelectedItemPosition();
+        if (selectedItemPosition == 1) {
+            if (selectedVariant == 1 || selectedVariant == 3 || selectedVariant == 4) {
+                replaceConfigValue(str5, ClassSetting.m411a(129));
+                replaceConfigValue(str, ClassSetting.m411a(130));
+                replaceConfigValue(str2, ClassSetting.m411a(131));
+                replaceConfigValue(str3, ClassSetting.m411a(132));
+                replaceConfigValue(str4, ClassSetting.m411a(133));
+                if (controlsEnabled) {
+                    return;
+                }
+                msg = ClassSetting.m411a(134);
+            } else if (selectedVariant == 6) {
+                replaceConfigValue(str5, ClassSetting.m411a(135));
+                replaceConfigValue(str, ClassSetting.m411a(136));
+                replaceConfigValue(str2, ClassSetting.m411a(137));
+                replaceConfigValue(str3, ClassSetting.m411a(138));
+                replaceConfigValue(str4, ClassSetting.m411a(139));
+                if (controlsEnabled) {
+                    return;
+                }
+                msg = ClassSetting.m411a(140);
+            } else if (selectedVariant == 2) {
+                replaceConfigValue(str5, ClassSetting.m411a(141));
+                replaceConfigValue(str, ClassSetting.m411a(142));
+                replaceConfigValue(str2, ClassSetting.m411a(143));
+                replaceConfigValue(str3, ClassSetting.m411a(144));
+                replaceConfigValue(str4, ClassSetting.m411a(145));
+                if (controlsEnabled) {
+                    return;
+                }
+                msg = ClassSetting.m411a(146);
+            } else if (selectedVariant != 5) {
+                return;
+            } else {
+                replaceConfigValue(str5, ClassSetting.m411a(147));
+                replaceConfigValue(str, ClassSetting.m411a(148));
+                replaceConfigValue(str2, ClassSetting.m411a(149));
+                replaceConfigValue(str3, ClassSetting.m411a(150));
+                replaceConfigValue(str4, ClassSetting.m411a(151));
+                return;
+            }
+        } else if (selectedItemPosition == 2) {
+            if (selectedVariant == 1 || selectedVariant == 3 || selectedVariant == 4) {
+                replaceConfigValue(str5, ClassSetting.m411a(152));
+                replaceConfigValue(str, ClassSetting.m411a(153));
+                replaceConfigValue(str2, ClassSetting.m411a(154));
+                replaceConfigValue(str3, ClassSetting.m411a(155));
+                replaceConfigValue(str4, ClassSetting.m411a(156));
+                if (controlsEnabled) {
+                    return;
+                }
+                msg = ClassSetting.m411a(157);
+            } else if (selectedVariant == 6) {
+                replaceConfigValue(str5, ClassSetting.m411a(158));
+                replaceConfigValue(str, ClassSetting.m411a(159));
+                replaceConfigValue(str2, ClassSetting.m411a(160));
+                replaceConfigValue(str3, ClassSetting.m411a(161));
+                replaceConfigValue(str4, ClassSetting.m411a(162));
+                if (controlsEnabled) {
+                    return;
+                }
+                msg = ClassSetting.m411a(163);
+            } else if (selectedVariant == 2) {
+                replaceConfigValue(str5, ClassSetting.m411a(164));
+                replaceConfigValue(str, ClassSetting.m411a(165));
+                replaceConfigValue(str2, ClassSetting.m411a(166));
+                replaceConfigValue(str3, ClassSetting.m411a(167));
+                replaceConfigValue(str4, ClassSetting.m411a(168));
+                if (controlsEnabled) {
+                    return;
+                }
+                msg = ClassSetting.m411a(169);
+            } else if (selectedVariant != 5) {
+                return;
+            } else {
+                replaceConfigValue(str5, ClassSetting.m411a(170));
+                replaceConfigValue(str, ClassSetting.m411a(171));
+                replaceConfigValue(str2, ClassSetting.m411a(172));
+                replaceConfigValue(str3, ClassSetting.m411a(173));
+                replaceConfigValue(str4, ClassSetting.m411a(174));
+                return;
+            }
+        } else if (selectedItemPosition != 3) {
+            return;
+        } else {
+            if (selectedVariant == 1 || selectedVariant == 3 || selectedVariant == 4) {
+                replaceConfigValue(str5, ClassSetting.m411a(175));
+                replaceConfigValue(str, ClassSetting.m411a(176));
+                replaceConfigValue(str2, ClassSetting.m411a(177));
+                replaceConfigValue(str3, ClassSetting.m411a(178));
+                replaceConfigValue(str4, ClassSetting.m411a(179));
+                if (controlsEnabled) {
+                    return;
+                }
+                msg = ClassSetting.m411a(180);
+            } else if (selectedVariant == 6) {
+                replaceConfigValue(str5, ClassSetting.m411a(181));
+                replaceConfigValue(str, ClassSetting.m411a(182));
+                replaceConfigValue(str2, ClassSetting.m411a(183));
+                replaceConfigValue(str3, ClassSetting.m411a(184));
+                replaceConfigValue(str4, ClassSetting.m411a(185));
+                if (controlsEnabled) {
+                    return;
+                }
+                msg = ClassSetting.m411a(186);
+            } else if (selectedVariant == 2) {
+                replaceConfigValue(str5, ClassSetting.m411a(187));
+                replaceConfigValue(str, ClassSetting.m411a(188));
+                replaceConfigValue(str2, ClassSetting.m411a(189));
+                replaceConfigValue(str3, ClassSetting.m411a(190));
+                replaceConfigValue(str4, ClassSetting.m411a(191));
+                if (controlsEnabled) {
+                    return;
+                }
+                msg = ClassSetting.m411a(192);
+            } else if (selectedVariant != 5) {
+                return;
+            } else {
+                replaceConfigValue(str5, ClassSetting.m411a(193));
+                replaceConfigValue(str, ClassSetting.m411a(194));
+                replaceConfigValue(str2, ClassSetting.m411a(195));
+                replaceConfigValue(str3, ClassSetting.m411a(196));
+                replaceConfigValue(str4, ClassSetting.m411a(197));
+                return;
+            }
+        }
+        // Reached only from a branch that set msg; every other branch returns first.
+        copyAssetToShaderPath(msg);
+    }
+
+    /**
+     * Overwrites the file at the variant's asset path with the bundled asset
+     * ClassSetting.m411a(198), copied in 1024-byte chunks. Errors are only printed.
+     */
+    public void copyAssetToAssetPath() {
+        try {
+            InputStream open = getActivity().getAssets().open(ClassSetting.m411a(198));
+            FileOutputStream fileOutputStream = new FileOutputStream(getAssetFilePath());
+            byte[] bArr = new byte[1024];
+            while (true) {
+                int read = open.read(bArr);
+                if (read != -1) {
+                    fileOutputStream.write(bArr, 0, read);
+                } else {
+                    fileOutputStream.flush();
+                    open.close();
+                    fileOutputStream.close();
+                    return;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Positions 0 and 1 also reset the shadow spinner to 0, so writeShadowSettings, which runs
+     * later, writes nothing for those presets. Variants 1, 3 and 4 take the text from
+     * ClassSetting. Variant 6 uses the R.string resources, and the remaining variants use the
+     * numeric resource ids.
+     */
+    private void applyPresetSetting() {
+        String str;
+        int selectedItemPosition = Presets_Spinner.getSelectedItemPosition();
+        if (selectedItemPosition == 0) {
+            Shadow_Spinner.setSelection(0);
+            int i2 = selectedVariant;
+            if (i2 != 1 && i2 != 3 && i2 != 4) {
+                if (i2 != 6) {
+                    str = getResources().getString(2131624051);
+                } else {
+                    str = getResources().getString(R.string.common_google_play_services_unsupported_text);
+                }
+            } else {
+                str = ClassSetting.m411a(20);
+            }
+        } else if (selectedItemPosition == 1) {
+            Shadow_Spinner.setSelection(0);
+            int i7 = selectedVariant;
+            if (i7 != 1 && i7 != 3 && i7 != 4) {
+                if (i7 != 6) {
+                    str = getResources().getString(2131624048);
+                } else {
+                    str = getResources().getString(R.string.common_google_play_services_notification_ticker);
+                }
+            } else {
+                str = ClassSetting.m411a(21);
+            }
+        } else if (selectedItemPosition == 2) {
+            int i3 = selectedVariant;
+            if (i3 != 1 && i3 != 3 && i3 != 4) {
+                if (i3 != 6) {
+                    str = getResources().getString(2131624047);
+                } else {
+                    str = getResources().getString(R.string.common_google_play_services_install_title);
+                }
+            } else {
+                str = ClassSetting.m411a(22);
+            }
+        } else if (selectedItemPosition == 3) {
+            int i4 = selectedVariant;
+            if (i4 != 1 && i4 != 3 && i4 != 4) {
+                if (i4 != 6) {
+                    str = getResources().getString(2131624040);
+                } else {
+                    str = getResources().getString(R.string.common_google_play_services_enable_button);
+                }
+            } else {
+                str = ClassSetting.m411a(23);
+            }
+        } else if (selectedItemPosition == 4) {
+            int i6 = selectedVariant;
+            if (i6 != 1 && i6 != 3 && i6 != 4) {
+                if (i6 != 6) {
+                    str = getResources().getString(2131624043);
+                } else {
+                    str = getResources().getString(R.string.common_google_play_services_enable_text);
+                }
+            } else {
+                str = ClassSetting.m411a(24);
+            }
+        } else if (selectedItemPosition == 5) {
+            int i5 = selectedVariant;
+            if (i5 != 1 && i5 != 3 && i5 != 4) {
+                if (i5 != 6) {
+                    str = getResources().getString(2131624044);
+                } else {
+                    str = getResources().getString(R.string.common_google_play_services_enable_title);
+                }
+            } else {
+                str = ClassSetting.m411a(25);
+            }
+        } else if (selectedItemPosition == 6) {
+            int i8 = selectedVariant;
+            if (i8 != 1 && i8 != 3 && i8 != 4) {
+                if (i8 != 6) {
+                    str = getResources().getString(2131624044);
+                } else {
+                    str = getResources().getString(R.string.common_google_play_services_enable_title);
+                }
+            } else {
+                str = ClassSetting.m411a(26);
+            }
+        } else {
+            return;
+        }
+        updateConfigEntry(str);
+    }
+
+    /**
+     * Position 0 clears the flag and position 1 sets it. Any other position leaves the previous
+     * value in place.
+     */
+    public void updateControlsFlag() {
+        int selectedItemPosition = Controls_Spinner.getSelectedItemPosition();
+        if (selectedItemPosition != 0) {
+            if (selectedItemPosition == 1) {
+                controlsEnabled = true;
+            }
+            return;
+        }
+        controlsEnabled = false;
+    }
+
+    /**
+     * These paths are the external storage root followed by the suffix chosen by the variant
+     * listener.
+     */
+    private String getConfigFilePath() {
+        return Environment.getExternalStorageDirectory().getPath() + this.configPathSuffix;
+    }
+
+    private String getShaderFilePath() {
+        return Environment.getExternalStorageDirectory().getPath() + this.shaderPathSuffix;
+    }
+
+    private String getAssetFilePath() {
+        return Environment.getExternalStorageDirectory().getPath() + this.assetPathSuffix;
+    }
+
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R.layout.fragment_main, viewGroup, false);
+    }
+
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+    }
+
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        try {
+            // Mode 0 is Context.MODE_PRIVATE.
+            this.sharedPreferences = getActivity().getSharedPreferences(ClassSetting.m411a(15), 0);
+            this.Accept_Button = (AppCompatButton) view.findViewById(R.id.accept);
+            // The button is kept disabled until every view and listener is set up. If anything
+            // above 806 throws, the catch leaves it disabled.
+            this.Accept_Button.setEnabled(false);
+            this.Graphics_Spinner = (Spinner) view.findViewById(R.id.spinnerGraphics);
+            this.FPS_Spinner = (Spinner) view.findViewById(R.id.spinnerFps);
+            this.AntiAlizing_Spinner = (Spinner) view.findViewById(R.id.spinnerMSAA);
+            this.Light_Spinner = (Spinner) view.findViewById(R.id.spinnerBl);
+            this.Rendring_Spinner = (Spinner) view.findViewById(R.id.spinnerRe);
+            this.Shadow_Spinner = (Spinner) view.findViewById(R.id.spinnerShadows);
+            this.Presets_Spinner = (Spinner) view.findViewById(R.id.spinnerPresets);
+            this.Style_Spinner = (Spinner) view.findViewById(R.id.spinnerStyles);
+            this.Controls_Spinner = (Spinner) view.findViewById(R.id.spinnerControls);
+            this.GPU_Spinner = (Spinner) view.findViewById(R.id.spinnerGPU);
+            this.GP_CheckBox = (RadioButton) view.findViewById(R.id.google_play);
+            this.China_CheckBox = (RadioButton) view.findViewById(R.id.china);
+            this.KR_CheckBox = (RadioButton) view.findViewById(R.id.kr);
+            this.VN_CheckBox = (RadioButton) view.findViewById(R.id.vn);
+            this.Lite_CheckBox = (RadioButton) view.findViewById(R.id.lite);
+            this.Beta_CheckBox = (RadioButton) view.findViewById(R.id.beta);
+            this.variantSelected = false;
+            this.controlsEnabled = false;
+            onVariantChanged();
+            this.Accept_Button.setEnabled(true);
+            this.Accept_Button.setOnClickListener(new OnAcceptButtonClick());
+            this.Presets_Spinner.setOnItemSelectedListener(new PresetsItemSelectedListener());
+            this.GP_CheckBox.setOnClickListener(new GooglePlayClickListener());
+            this.China_CheckBox.setOnClickListener(new ChinaClickListener());
+            this.KR_CheckBox.setOnClickListener(new KrClickListener());
+            this.VN_CheckBox.setOnClickListener(new VnClickListener());
+            this.Lite_CheckBox.setOnClickListener(new LiteClickListener());
+            this.Beta_CheckBox.setOnClickListener(new BetaClickListener());
+            // Runs before any variant has been clicked, so the asset path is built from whatever
+            // assetPathSuffix holds at that point.
+            copyAssetToAssetPath();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Rewrites one entry in the config file at getConfigFilePath(). The entry is found by
+     * ClassSetting.m411a(206) followed by the key. It ends at the last ClassSetting.m411a(207)
+     * within the 80 characters starting at the key, and that span is replaced by key, value and
+     * ClassSetting.m411a(208). When the key is absent, the file is left untouched.
+     */
+    public void replaceConfigValue(String str, String str2) {
+        try {
+            FileInputStream fileInputStream = new FileInputStream(getConfigFilePath());
+            // available() sizes the buffer for the whole file, so one read is expected to take the
+            // full contents.
+            byte[] bArr = new byte[fileInputStream.available()];
+            fileInputStream.read(bArr);
+            String str3 = new String(bArr);
+            String str4 = ClassSetting.m411a(206) + str;
+            if (str3.contains(str4)) {
+                int indexOf = str3.indexOf(str4);
+                // The 80-character window means the key must start at least 80 characters before
+                // the end of the file; otherwise substring throws, the catch runs, and the file is
+                // not rewritten.
+                int lastIndexOf = str3.substring(indexOf, indexOf + 80).lastIndexOf(ClassSetting.m411a(207)) + indexOf;
+                String substring = str3.substring(indexOf, lastIndexOf);
+                String substring2 = str3.substring(0, lastIndexOf);
+                String substring3 = str3.substring(lastIndexOf);
+                // String.replace swaps every copy of the old entry text found before the cut
+                // point, not only the one at indexOf.
+                String replace = substring2.replace(substring, str4 + str2 + ClassSetting.m411a(208));
+                FileOutputStream fileOutputStream = new FileOutputStream(getConfigFilePath());
+                fileOutputStream.write((replace + substring3).getBytes());
+                fileInputStream.close();
+                fileOutputStream.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Same copy loop as copyAssetToAssetPath, but the asset name comes from writeFpsSettings and
+     * the target is the shader path.
+     */
+    public void copyAssetToShaderPath(String str) {
+        try {
+            InputStream open = getActivity().getAssets().open(str);
+            FileOutputStream fileOutputStream = new FileOutputStream(getShaderFilePath());
+            byte[] bArr = new byte[1024];
+            while (true) {
+                int read = open.read(bArr);
+                if (read != -1) {
+                    fileOutputStream.write(bArr, 0, read);
+                } else {
+                    fileOutputStream.flush();
+                    open.close();
+                    fileOutputStream.close();
+                    return;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void applyButtonBackground() {
+        this.Accept_Button.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_button));
+    }
+
+    /**
+     * Replaces the config file with the preset text, a separator from ClassSetting.m411a(202), and
+     * the section between the markers from ClassSetting.m411a(200) and ClassSetting.m411a(201).
+     * Everything outside that section is dropped. The file is only rewritten when it contains
+     * ClassSetting.m411a(199).
+     */
+    public void updateConfigEntry(String str) {
+        try {
+            FileInputStream fileInputStream = new FileInputStream(getConfigFilePath());
+            byte[] bArr = new byte[fileInputStream.available()];
+            fileInputStream.read(bArr);
+            String str2 = new String(bArr);
+            if (str2.contains(ClassSetting.m411a(199))) {
+                String substring = str2.substring(str2.indexOf(ClassSetting.m411a(200)), str2.indexOf(ClassSetting.m411a(201)));
+                substring.trim();
+                FileOutputStream fileOutputStream = new FileOutputStream(getConfigFilePath());
+                fileOutputStream.write((str + ClassSetting.m411a(202) + substring).getBytes());
+                fileInputStream.close();
+                fileOutputStream.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Runs whether or not the rewrite above succeeded, so the preset text is placed again
+        // ahead of the retained tail.
+        appendConfigEntry(str);
+    }
+
+    /**
+     * If the file contains ClassSetting.m411a(203), writes the given text, a separator, and
+     * everything from ClassSetting.m411a(204) onward. Content before that marker is replaced.
+     */
+    public void appendConfigEntry(String str) {
+        try {
+            FileInputStream fileInputStream = new FileInputStream(getConfigFilePath());
+            byte[] bArr = new byte[fileInputStream.available()];
+            fileInputStream.read(bArr);
+            String str2 = new String(bArr);
+            if (str2.contains(ClassSetting.m411a(203))) {
+                String substring = str2.substring(str2.indexOf(ClassSetting.m411a(204)));
+                substring.trim();
+                FileOutputStream fileOutputStream = new FileOutputStream(getConfigFilePath());
+                fileOutputStream.write((str + ClassSetting.m411a(205) + substring).getBytes());
+                fileInputStream.close();
+                fileOutputStream.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Restores spinner positions only when the saved marker key exists, defaulting to position 0
+     * for each spinner.
+     */
+    public void onResume() {
+        super.onResume();
+        if (sharedPreferences.contains(ClassSetting.m411a(219))) {
+            this.Graphics_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.m411a(220), 0));
+            this.Presets_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.m411a(221), 0));
+            this.FPS_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.m411a(222), 0));
+            this.AntiAlizing_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.m411a(223), 0));
+            this.Light_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.m411a(224), 0));
+            this.Rendring_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.m411a(225), 0));
+            this.Shadow_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.m411a(226), 0));
+            this.Style_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.m411a(227), 0));
+            this.Controls_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.m411a(228), 0));
+            this.GPU_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.m411a(229), 0));
+        }
+    }
+
+    /**
+     * Saves every spinner position each time the fragment pauses; apply() writes asynchronously.
+     */
+    public void onPause() {
+        super.onPause();
+        SharedPreferences.Editor edit = this.sharedPreferences.edit();
+        edit.putInt(ClassSetting.m411a(209), this.Graphics_Spinner.getSelectedItemPosition());
+        edit.putInt(ClassSetting.m411a(210), this.Presets_Spinner.getSelectedItemPosition());
+        edit.putInt(ClassSetting.m411a(211), this.FPS_Spinner.getSelectedItemPosition());
+        edit.putInt(ClassSetting.m411a(212), this.AntiAlizing_Spinner.getSelectedItemPosition());
+        edit.putInt(ClassSetting.m411a(213), this.Light_Spinner.getSelectedItemPosition());
+        edit.putInt(ClassSetting.m411a(214), this.Rendring_Spinner.getSelectedItemPosition());
+        edit.putInt(ClassSetting.m411a(215), this.Style_Spinner.getSelectedItemPosition());
+        edit.putInt(ClassSetting.m411a(216), this.Shadow_Spinner.getSelectedItemPosition());
+        edit.putInt(ClassSetting.m411a(217), this.Controls_Spinner.getSelectedItemPosition());
+        edit.putInt(ClassSetting.m411a(218), this.GPU_Spinner.getSelectedItemPosition());
+        edit.apply();
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * Empty hook, called after every variant change and once from onViewCreated.
+     */
+    public void onVariantChanged() {
+    }
+
+    public void onError(int i, Throwable th) {
+    }
+}
