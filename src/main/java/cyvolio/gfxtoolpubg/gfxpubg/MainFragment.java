@@ -101,7 +101,7 @@ public class MainFragment extends Fragment {
                 Shadow_Spinner.setEnabled(true);
                 Shadow_Spinner.setClickable(true);
                 AntiAlizing_Spinner.setEnabled(true);
-                Style_Spinner.setClickable(true);
+                AntiAlizing_Spinner.setClickable(true);
                 Style_Spinner.setEnabled(true);
                 Style_Spinner.setClickable(true);
                 Rendring_Spinner.setSelection(0);
