@@ -114,17 +114,15 @@ public class MainFragmentTest {
 
     @Test
     public void pausedSpinnerPositionsAreRestored() {
-        Spinner[] spinners = {fragment.Presets_Spinner, fragment.Graphics_Spinner, fragment.Style_Spinner,
-                fragment.AntiAlizing_Spinner, fragment.Shadow_Spinner, fragment.Controls_Spinner,
-                fragment.GPU_Spinner, activity.findViewById(R.id.spinnerFps)};
-        for (Spinner spinner : spinners) {
-            select(spinner, 1);
+        int[] ids = {R.id.spinnerPresets, R.id.spinnerGraphics, R.id.spinnerStyles, R.id.spinnerMSAA,
+                R.id.spinnerShadows, R.id.spinnerControls, R.id.spinnerGPU, R.id.spinnerFps};
+        for (int id : ids) {
+            select(activity.findViewById(id), 1);
         }
         controller.pause().stop().destroy();
 
         start();
-        for (int id : new int[] {R.id.spinnerPresets, R.id.spinnerGraphics, R.id.spinnerStyles, R.id.spinnerMSAA,
-                R.id.spinnerShadows, R.id.spinnerControls, R.id.spinnerGPU, R.id.spinnerFps}) {
+        for (int id : ids) {
             assertEquals(1, ((Spinner) activity.findViewById(id)).getSelectedItemPosition());
         }
     }
