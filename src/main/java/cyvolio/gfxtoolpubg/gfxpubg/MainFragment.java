@@ -918,8 +918,7 @@ public class MainFragment extends Fragment {
      * ClassSetting.m411a(208). When the key is absent, the file is left untouched.
      */
     public void replaceConfigValue(String str, String str2) {
-        try {
-            FileInputStream fileInputStream = new FileInputStream(getConfigFilePath());
+        try (FileInputStream fileInputStream = new FileInputStream(getConfigFilePath())) {
             // available() sizes the buffer for the whole file, so one read is expected to take the
             // full contents.
             byte[] bArr = new byte[fileInputStream.available()];
@@ -940,7 +939,6 @@ public class MainFragment extends Fragment {
                 String replace = substring2.replace(substring, str4 + str2 + ClassSetting.m411a(208));
                 FileOutputStream fileOutputStream = new FileOutputStream(getConfigFilePath());
                 fileOutputStream.write((replace + substring3).getBytes());
-                fileInputStream.close();
                 fileOutputStream.close();
             }
         } catch (Exception e) {
@@ -984,8 +982,7 @@ public class MainFragment extends Fragment {
      * ClassSetting.m411a(199).
      */
     public void updateConfigEntry(String str) {
-        try {
-            FileInputStream fileInputStream = new FileInputStream(getConfigFilePath());
+        try (FileInputStream fileInputStream = new FileInputStream(getConfigFilePath())) {
             byte[] bArr = new byte[fileInputStream.available()];
             fileInputStream.read(bArr);
             String str2 = new String(bArr);
@@ -994,7 +991,6 @@ public class MainFragment extends Fragment {
                 substring.trim();
                 FileOutputStream fileOutputStream = new FileOutputStream(getConfigFilePath());
                 fileOutputStream.write((str + ClassSetting.m411a(202) + substring).getBytes());
-                fileInputStream.close();
                 fileOutputStream.close();
             }
         } catch (Exception e) {
@@ -1010,8 +1006,7 @@ public class MainFragment extends Fragment {
      * everything from ClassSetting.m411a(204) onward. Content before that marker is replaced.
      */
     public void appendConfigEntry(String str) {
-        try {
-            FileInputStream fileInputStream = new FileInputStream(getConfigFilePath());
+        try (FileInputStream fileInputStream = new FileInputStream(getConfigFilePath())) {
             byte[] bArr = new byte[fileInputStream.available()];
             fileInputStream.read(bArr);
             String str2 = new String(bArr);
@@ -1020,7 +1015,6 @@ public class MainFragment extends Fragment {
                 substring.trim();
                 FileOutputStream fileOutputStream = new FileOutputStream(getConfigFilePath());
                 fileOutputStream.write((str + ClassSetting.m411a(205) + substring).getBytes());
-                fileInputStream.close();
                 fileOutputStream.close();
             }
         } catch (Exception e) {
