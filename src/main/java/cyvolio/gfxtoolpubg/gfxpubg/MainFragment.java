@@ -927,10 +927,9 @@ public class MainFragment extends Fragment {
             String str4 = ClassSetting.m411a(206) + str;
             if (str3.contains(str4)) {
                 int indexOf = str3.indexOf(str4);
-                // The 80-character window means the key must start at least 80 characters before
-                // the end of the file; otherwise substring throws, the catch runs, and the file is
-                // not rewritten.
-                int lastIndexOf = str3.substring(indexOf, indexOf + 80).lastIndexOf(ClassSetting.m411a(207)) + indexOf;
+                // The window is cut short at the end of the file when the key lies within its last
+                // 80 characters.
+                int lastIndexOf = str3.substring(indexOf, Math.min(indexOf + 80, str3.length())).lastIndexOf(ClassSetting.m411a(207)) + indexOf;
                 String substring = str3.substring(indexOf, lastIndexOf);
                 String substring2 = str3.substring(0, lastIndexOf);
                 String substring3 = str3.substring(lastIndexOf);
