@@ -903,9 +903,11 @@ public class MainFragment extends Fragment {
             this.VN_CheckBox.setOnClickListener(new VnClickListener());
             this.Lite_CheckBox.setOnClickListener(new LiteClickListener());
             this.Beta_CheckBox.setOnClickListener(new BetaClickListener());
-            // Runs before any variant has been clicked, so the asset path is built from whatever
-            // assetPathSuffix holds at that point.
-            copyAssetToAssetPath();
+            // Before any variant has been clicked assetPathSuffix is unset, and there is no asset
+            // path to copy to.
+            if (assetPathSuffix != null) {
+                copyAssetToAssetPath();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
