@@ -19,10 +19,6 @@ public class ClassSetting {
             ""
     };
 
-    public static String m411a(int index) {
-        return decodeString(index);
-    }
-
     // Looks up the string at the given index: indexBlocks holds 32-bit start offsets
     // (two chars each), placeholderStringTable maps each position to a slot in charBlocks.
     public static String decodeString(int index) {

@@ -145,9 +145,9 @@ public class MainFragment extends Fragment {
             VN_CheckBox.setChecked(false);
             Lite_CheckBox.setChecked(false);
             Beta_CheckBox.setChecked(false);
-            configPathSuffix = ClassSetting.m411a(270);
-            shaderPathSuffix = ClassSetting.m411a(271);
-            assetPathSuffix = ClassSetting.m411a(272);
+            configPathSuffix = ClassSetting.decodeString(270);
+            shaderPathSuffix = ClassSetting.decodeString(271);
+            assetPathSuffix = ClassSetting.decodeString(272);
             selectedVariant = 1;
             Presets_Spinner.setEnabled(true);
             Presets_Spinner.setClickable(true);
@@ -179,9 +179,9 @@ public class MainFragment extends Fragment {
             VN_CheckBox.setChecked(false);
             Lite_CheckBox.setChecked(false);
             Beta_CheckBox.setChecked(false);
-            configPathSuffix = ClassSetting.m411a(261);
-            shaderPathSuffix = ClassSetting.m411a(262);
-            assetPathSuffix = ClassSetting.m411a(263);
+            configPathSuffix = ClassSetting.decodeString(261);
+            shaderPathSuffix = ClassSetting.decodeString(262);
+            assetPathSuffix = ClassSetting.decodeString(263);
             selectedVariant = 2;
             Presets_Spinner.setEnabled(true);
             Presets_Spinner.setClickable(true);
@@ -213,9 +213,9 @@ public class MainFragment extends Fragment {
             VN_CheckBox.setChecked(false);
             Lite_CheckBox.setChecked(false);
             Beta_CheckBox.setChecked(false);
-            configPathSuffix = ClassSetting.m411a(264);
-            shaderPathSuffix = ClassSetting.m411a(265);
-            assetPathSuffix = ClassSetting.m411a(266);
+            configPathSuffix = ClassSetting.decodeString(264);
+            shaderPathSuffix = ClassSetting.decodeString(265);
+            assetPathSuffix = ClassSetting.decodeString(266);
             selectedVariant = 3;
             Presets_Spinner.setEnabled(true);
             Presets_Spinner.setClickable(true);
@@ -247,9 +247,9 @@ public class MainFragment extends Fragment {
             VN_CheckBox.setChecked(true);
             Lite_CheckBox.setChecked(false);
             Beta_CheckBox.setChecked(false);
-            configPathSuffix = ClassSetting.m411a(258);
-            shaderPathSuffix = ClassSetting.m411a(259);
-            assetPathSuffix = ClassSetting.m411a(260);
+            configPathSuffix = ClassSetting.decodeString(258);
+            shaderPathSuffix = ClassSetting.decodeString(259);
+            assetPathSuffix = ClassSetting.decodeString(260);
             selectedVariant = 4;
             Presets_Spinner.setEnabled(true);
             Presets_Spinner.setClickable(true);
@@ -285,9 +285,9 @@ public class MainFragment extends Fragment {
             VN_CheckBox.setChecked(false);
             Lite_CheckBox.setChecked(true);
             Beta_CheckBox.setChecked(false);
-            configPathSuffix = ClassSetting.m411a(267);
-            shaderPathSuffix = ClassSetting.m411a(268);
-            assetPathSuffix = ClassSetting.m411a(269);
+            configPathSuffix = ClassSetting.decodeString(267);
+            shaderPathSuffix = ClassSetting.decodeString(268);
+            assetPathSuffix = ClassSetting.decodeString(269);
             selectedVariant = 5;
             Presets_Spinner.setEnabled(false);
             Presets_Spinner.setClickable(false);
@@ -319,9 +319,9 @@ public class MainFragment extends Fragment {
             VN_CheckBox.setChecked(false);
             Lite_CheckBox.setChecked(false);
             Beta_CheckBox.setChecked(true);
-            configPathSuffix = ClassSetting.m411a(255);
-            shaderPathSuffix = ClassSetting.m411a(256);
-            assetPathSuffix = ClassSetting.m411a(257);
+            configPathSuffix = ClassSetting.decodeString(255);
+            shaderPathSuffix = ClassSetting.decodeString(256);
+            assetPathSuffix = ClassSetting.decodeString(257);
             selectedVariant = 6;
             Presets_Spinner.setEnabled(true);
             Presets_Spinner.setClickable(true);
@@ -352,13 +352,13 @@ public class MainFragment extends Fragment {
         }
 
       public void onClick(View view) {
-    String packageNameGP = ClassSetting.m411a(2);
+    String packageNameGP = ClassSetting.decodeString(2);
 
     // variantSelected stays false until one of the six variant buttons is clicked, so nothing is
     // written while the path suffixes are still unset.
     if (!variantSelected) {
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(getActivity(), ClassSetting.m411a(10), 0).show();
+        Toast.makeText(getActivity(), ClassSetting.decodeString(10), 0).show();
         return;
     }
 
@@ -366,19 +366,19 @@ public class MainFragment extends Fragment {
         String packageToLaunch = packageNameGP;
 
         if (selectedVariant == 2) {
-            packageToLaunch = ClassSetting.m411a(3);
+            packageToLaunch = ClassSetting.decodeString(3);
         }
         if (selectedVariant == 3) {
-            packageToLaunch = ClassSetting.m411a(4);
+            packageToLaunch = ClassSetting.decodeString(4);
         }
         if (selectedVariant == 4) {
-            packageToLaunch = ClassSetting.m411a(5);
+            packageToLaunch = ClassSetting.decodeString(5);
         }
         if (selectedVariant == 5) {
-            packageToLaunch = ClassSetting.m411a(6);
+            packageToLaunch = ClassSetting.decodeString(6);
         }
         if (selectedVariant == 6) {
-            packageToLaunch = ClassSetting.m411a(7);
+            packageToLaunch = ClassSetting.decodeString(7);
         }
 
         // Launch game with selected package
@@ -412,7 +412,7 @@ public class MainFragment extends Fragment {
 
     copyAssetToAssetPath();
     configApplied = 1;
-    Accept_Button.setText(ClassSetting.m411a(9));
+    Accept_Button.setText(ClassSetting.decodeString(9));
     applyButtonBackground();
 }
     }
@@ -422,25 +422,25 @@ public class MainFragment extends Fragment {
      * the file. Variant 2 gets two extra keys.
      */
     public void writeShadowSettings() {
-        String str = ClassSetting.m411a(27);
-        String str2 = ClassSetting.m411a(28);
-        String str3 = ClassSetting.m411a(29);
-        String str4 = ClassSetting.m411a(30);
-        String str5 = ClassSetting.m411a(31);
-        String str6 = ClassSetting.m411a(32);
-        String str7 = ClassSetting.m411a(33);
+        String str = ClassSetting.decodeString(27);
+        String str2 = ClassSetting.decodeString(28);
+        String str3 = ClassSetting.decodeString(29);
+        String str4 = ClassSetting.decodeString(30);
+        String str5 = ClassSetting.decodeString(31);
+        String str6 = ClassSetting.decodeString(32);
+        String str7 = ClassSetting.decodeString(33);
         int selectedItemPosition = Shadow_Spinner.getSelectedItemPosition();
         if (selectedItemPosition != 1) {
             return;
         }
-        replaceConfigValue(str, ClassSetting.m411a(34));
-        replaceConfigValue(str2, ClassSetting.m411a(35));
-        replaceConfigValue(str3, ClassSetting.m411a(36));
-        replaceConfigValue(str4, ClassSetting.m411a(37));
-        replaceConfigValue(str5, ClassSetting.m411a(38));
+        replaceConfigValue(str, ClassSetting.decodeString(34));
+        replaceConfigValue(str2, ClassSetting.decodeString(35));
+        replaceConfigValue(str3, ClassSetting.decodeString(36));
+        replaceConfigValue(str4, ClassSetting.decodeString(37));
+        replaceConfigValue(str5, ClassSetting.decodeString(38));
         if (selectedVariant == 2) {
-            replaceConfigValue(str6, ClassSetting.m411a(39));
-            replaceConfigValue(str7, ClassSetting.m411a(40));
+            replaceConfigValue(str6, ClassSetting.decodeString(39));
+            replaceConfigValue(str7, ClassSetting.decodeString(40));
         }
     }
 
@@ -448,23 +448,23 @@ public class MainFragment extends Fragment {
      * Graphics positions 0 to 5 map to one value each; any other position writes nothing.
      */
     public void writeGraphicsSetting() {
-        String configPathMobileLevelInline = ClassSetting.m411a(54);
+        String configPathMobileLevelInline = ClassSetting.decodeString(54);
         int selectedItemPosition = Graphics_Spinner.getSelectedItemPosition();
         String msg;
         if (selectedItemPosition == 0) {
-            msg = ClassSetting.m411a(55);
+            msg = ClassSetting.decodeString(55);
         } else if (selectedItemPosition == 1) {
-            msg = ClassSetting.m411a(56);
+            msg = ClassSetting.decodeString(56);
         } else if (selectedItemPosition == 2) {
-            msg = ClassSetting.m411a(57);
+            msg = ClassSetting.decodeString(57);
         } else if (selectedItemPosition == 3) {
-            msg = ClassSetting.m411a(58);
+            msg = ClassSetting.decodeString(58);
         } else if (selectedItemPosition == 4) {
-            msg = ClassSetting.m411a(59);
+            msg = ClassSetting.decodeString(59);
         } else if (selectedItemPosition != 5) {
             return;
         } else {
-            msg = ClassSetting.m411a(60);
+            msg = ClassSetting.decodeString(60);
         }
         replaceConfigValue(configPathMobileLevelInline, msg);
     }
@@ -473,19 +473,19 @@ public class MainFragment extends Fragment {
      * Style positions 0 to 4 map to one value each; any other position writes nothing.
      */
     public void writeStyleSetting() {
-        String configPathRRMode = ClassSetting.m411a(61);
+        String configPathRRMode = ClassSetting.decodeString(61);
         int selectedItemPosition = Style_Spinner.getSelectedItemPosition();
         String msg;
         if (selectedItemPosition == 0) {
-            msg = ClassSetting.m411a(62);
+            msg = ClassSetting.decodeString(62);
         } else if (selectedItemPosition == 1) {
-            msg = ClassSetting.m411a(63);
+            msg = ClassSetting.decodeString(63);
         } else if (selectedItemPosition == 2) {
-            msg = ClassSetting.m411a(64);
+            msg = ClassSetting.decodeString(64);
         } else if (selectedItemPosition == 3) {
-            msg = ClassSetting.m411a(65);
+            msg = ClassSetting.decodeString(65);
         } else if (selectedItemPosition == 4) {
-            msg = ClassSetting.m411a(66);
+            msg = ClassSetting.decodeString(66);
         } else {
             return;
         }
@@ -496,19 +496,19 @@ public class MainFragment extends Fragment {
      * Light positions 0 to 3 map to one value each; any other position writes nothing.
      */
     public void writeLightSetting() {
-        String configPathBloom = ClassSetting.m411a(67);
+        String configPathBloom = ClassSetting.decodeString(67);
         int selectedItemPosition = Light_Spinner.getSelectedItemPosition();
         String msg;
         if (selectedItemPosition == 0) {
-            msg = ClassSetting.m411a(68);
+            msg = ClassSetting.decodeString(68);
         } else if (selectedItemPosition == 1) {
-            msg = ClassSetting.m411a(69);
+            msg = ClassSetting.decodeString(69);
         } else if (selectedItemPosition == 2) {
-            msg = ClassSetting.m411a(70);
+            msg = ClassSetting.decodeString(70);
         } else if (selectedItemPosition != 3) {
             return;
         } else {
-            msg = ClassSetting.m411a(71);
+            msg = ClassSetting.decodeString(71);
         }
         replaceConfigValue(configPathBloom, msg);
     }
@@ -517,17 +517,17 @@ public class MainFragment extends Fragment {
      * Rendering positions 0 to 2 map to one value each; any other position writes nothing.
      */
     public void writeRenderingSetting() {
-        String configPathLocalOutput3p = ClassSetting.m411a(88);
+        String configPathLocalOutput3p = ClassSetting.decodeString(88);
         int selectedItemPosition = Rendring_Spinner.getSelectedItemPosition();
         String msg;
         if (selectedItemPosition == 0) {
-            msg = ClassSetting.m411a(89);
+            msg = ClassSetting.decodeString(89);
         } else if (selectedItemPosition == 1) {
-            msg = ClassSetting.m411a(90);
+            msg = ClassSetting.decodeString(90);
         } else if (selectedItemPosition != 2) {
             return;
         } else {
-            msg = ClassSetting.m411a(91);
+            msg = ClassSetting.decodeString(91);
         }
         replaceConfigValue(configPathLocalOutput3p, msg);
     }
@@ -537,29 +537,29 @@ public class MainFragment extends Fragment {
      * the other three.
      */
     public void writeAntiAliasingSettings() {
-        String configPathMSAAQualityLevel = ClassSetting.m411a(92);
-        String configPathMSAAType = ClassSetting.m411a(93);
-        String configPathMSAAFeatureLevel = ClassSetting.m411a(94);
-        String configPathMSAALevel = ClassSetting.m411a(95);
+        String configPathMSAAQualityLevel = ClassSetting.decodeString(92);
+        String configPathMSAAType = ClassSetting.decodeString(93);
+        String configPathMSAAFeatureLevel = ClassSetting.decodeString(94);
+        String configPathMSAALevel = ClassSetting.decodeString(95);
         int selectedItemPosition = AntiAlizing_Spinner.getSelectedItemPosition();
         String msg;
         if (selectedItemPosition == 0) {
-            replaceConfigValue(configPathMSAAQualityLevel, ClassSetting.m411a(96));
-            replaceConfigValue(configPathMSAAType, ClassSetting.m411a(97));
-            replaceConfigValue(configPathMSAAFeatureLevel, ClassSetting.m411a(98));
-            msg = ClassSetting.m411a(99);
+            replaceConfigValue(configPathMSAAQualityLevel, ClassSetting.decodeString(96));
+            replaceConfigValue(configPathMSAAType, ClassSetting.decodeString(97));
+            replaceConfigValue(configPathMSAAFeatureLevel, ClassSetting.decodeString(98));
+            msg = ClassSetting.decodeString(99);
         } else if (selectedItemPosition == 1) {
-            replaceConfigValue(configPathMSAAQualityLevel, ClassSetting.m411a(100));
-            replaceConfigValue(configPathMSAAType, ClassSetting.m411a(101));
-            replaceConfigValue(configPathMSAAFeatureLevel, ClassSetting.m411a(102));
-            msg = ClassSetting.m411a(103);
+            replaceConfigValue(configPathMSAAQualityLevel, ClassSetting.decodeString(100));
+            replaceConfigValue(configPathMSAAType, ClassSetting.decodeString(101));
+            replaceConfigValue(configPathMSAAFeatureLevel, ClassSetting.decodeString(102));
+            msg = ClassSetting.decodeString(103);
         } else if (selectedItemPosition != 2) {
             return;
         } else {
-            replaceConfigValue(configPathMSAAQualityLevel, ClassSetting.m411a(104));
-            replaceConfigValue(configPathMSAAType, ClassSetting.m411a(105));
-            replaceConfigValue(configPathMSAAFeatureLevel, ClassSetting.m411a(106));
-            msg = ClassSetting.m411a(107);
+            replaceConfigValue(configPathMSAAQualityLevel, ClassSetting.decodeString(104));
+            replaceConfigValue(configPathMSAAType, ClassSetting.decodeString(105));
+            replaceConfigValue(configPathMSAAFeatureLevel, ClassSetting.decodeString(106));
+            msg = ClassSetting.decodeString(107);
         }
         replaceConfigValue(configPathMSAALevel, msg);
     }
@@ -572,135 +572,135 @@ public class MainFragment extends Fragment {
      */
     private void writeFpsSettings() {
         String msg;
-        String str = ClassSetting.m411a(124);
-        String str2 = ClassSetting.m411a(125);
-        String str3 = ClassSetting.m411a(126);
-        String str4 = ClassSetting.m411a(127);
-        String str5 = ClassSetting.m411a(128);
+        String str = ClassSetting.decodeString(124);
+        String str2 = ClassSetting.decodeString(125);
+        String str3 = ClassSetting.decodeString(126);
+        String str4 = ClassSetting.decodeString(127);
+        String str5 = ClassSetting.decodeString(128);
         int selectedItemPosition = FPS_Spinner.getSelectedItemPosition();
         if (selectedItemPosition == 1) {
             if (selectedVariant == 1 || selectedVariant == 3 || selectedVariant == 4) {
-                replaceConfigValue(str5, ClassSetting.m411a(129));
-                replaceConfigValue(str, ClassSetting.m411a(130));
-                replaceConfigValue(str2, ClassSetting.m411a(131));
-                replaceConfigValue(str3, ClassSetting.m411a(132));
-                replaceConfigValue(str4, ClassSetting.m411a(133));
+                replaceConfigValue(str5, ClassSetting.decodeString(129));
+                replaceConfigValue(str, ClassSetting.decodeString(130));
+                replaceConfigValue(str2, ClassSetting.decodeString(131));
+                replaceConfigValue(str3, ClassSetting.decodeString(132));
+                replaceConfigValue(str4, ClassSetting.decodeString(133));
                 if (controlsEnabled) {
                     return;
                 }
-                msg = ClassSetting.m411a(134);
+                msg = ClassSetting.decodeString(134);
             } else if (selectedVariant == 6) {
-                replaceConfigValue(str5, ClassSetting.m411a(135));
-                replaceConfigValue(str, ClassSetting.m411a(136));
-                replaceConfigValue(str2, ClassSetting.m411a(137));
-                replaceConfigValue(str3, ClassSetting.m411a(138));
-                replaceConfigValue(str4, ClassSetting.m411a(139));
+                replaceConfigValue(str5, ClassSetting.decodeString(135));
+                replaceConfigValue(str, ClassSetting.decodeString(136));
+                replaceConfigValue(str2, ClassSetting.decodeString(137));
+                replaceConfigValue(str3, ClassSetting.decodeString(138));
+                replaceConfigValue(str4, ClassSetting.decodeString(139));
                 if (controlsEnabled) {
                     return;
                 }
-                msg = ClassSetting.m411a(140);
+                msg = ClassSetting.decodeString(140);
             } else if (selectedVariant == 2) {
-                replaceConfigValue(str5, ClassSetting.m411a(141));
-                replaceConfigValue(str, ClassSetting.m411a(142));
-                replaceConfigValue(str2, ClassSetting.m411a(143));
-                replaceConfigValue(str3, ClassSetting.m411a(144));
-                replaceConfigValue(str4, ClassSetting.m411a(145));
+                replaceConfigValue(str5, ClassSetting.decodeString(141));
+                replaceConfigValue(str, ClassSetting.decodeString(142));
+                replaceConfigValue(str2, ClassSetting.decodeString(143));
+                replaceConfigValue(str3, ClassSetting.decodeString(144));
+                replaceConfigValue(str4, ClassSetting.decodeString(145));
                 if (controlsEnabled) {
                     return;
                 }
-                msg = ClassSetting.m411a(146);
+                msg = ClassSetting.decodeString(146);
             } else if (selectedVariant != 5) {
                 return;
             } else {
-                replaceConfigValue(str5, ClassSetting.m411a(147));
-                replaceConfigValue(str, ClassSetting.m411a(148));
-                replaceConfigValue(str2, ClassSetting.m411a(149));
-                replaceConfigValue(str3, ClassSetting.m411a(150));
-                replaceConfigValue(str4, ClassSetting.m411a(151));
+                replaceConfigValue(str5, ClassSetting.decodeString(147));
+                replaceConfigValue(str, ClassSetting.decodeString(148));
+                replaceConfigValue(str2, ClassSetting.decodeString(149));
+                replaceConfigValue(str3, ClassSetting.decodeString(150));
+                replaceConfigValue(str4, ClassSetting.decodeString(151));
                 return;
             }
         } else if (selectedItemPosition == 2) {
             if (selectedVariant == 1 || selectedVariant == 3 || selectedVariant == 4) {
-                replaceConfigValue(str5, ClassSetting.m411a(152));
-                replaceConfigValue(str, ClassSetting.m411a(153));
-                replaceConfigValue(str2, ClassSetting.m411a(154));
-                replaceConfigValue(str3, ClassSetting.m411a(155));
-                replaceConfigValue(str4, ClassSetting.m411a(156));
+                replaceConfigValue(str5, ClassSetting.decodeString(152));
+                replaceConfigValue(str, ClassSetting.decodeString(153));
+                replaceConfigValue(str2, ClassSetting.decodeString(154));
+                replaceConfigValue(str3, ClassSetting.decodeString(155));
+                replaceConfigValue(str4, ClassSetting.decodeString(156));
                 if (controlsEnabled) {
                     return;
                 }
-                msg = ClassSetting.m411a(157);
+                msg = ClassSetting.decodeString(157);
             } else if (selectedVariant == 6) {
-                replaceConfigValue(str5, ClassSetting.m411a(158));
-                replaceConfigValue(str, ClassSetting.m411a(159));
-                replaceConfigValue(str2, ClassSetting.m411a(160));
-                replaceConfigValue(str3, ClassSetting.m411a(161));
-                replaceConfigValue(str4, ClassSetting.m411a(162));
+                replaceConfigValue(str5, ClassSetting.decodeString(158));
+                replaceConfigValue(str, ClassSetting.decodeString(159));
+                replaceConfigValue(str2, ClassSetting.decodeString(160));
+                replaceConfigValue(str3, ClassSetting.decodeString(161));
+                replaceConfigValue(str4, ClassSetting.decodeString(162));
                 if (controlsEnabled) {
                     return;
                 }
-                msg = ClassSetting.m411a(163);
+                msg = ClassSetting.decodeString(163);
             } else if (selectedVariant == 2) {
-                replaceConfigValue(str5, ClassSetting.m411a(164));
-                replaceConfigValue(str, ClassSetting.m411a(165));
-                replaceConfigValue(str2, ClassSetting.m411a(166));
-                replaceConfigValue(str3, ClassSetting.m411a(167));
-                replaceConfigValue(str4, ClassSetting.m411a(168));
+                replaceConfigValue(str5, ClassSetting.decodeString(164));
+                replaceConfigValue(str, ClassSetting.decodeString(165));
+                replaceConfigValue(str2, ClassSetting.decodeString(166));
+                replaceConfigValue(str3, ClassSetting.decodeString(167));
+                replaceConfigValue(str4, ClassSetting.decodeString(168));
                 if (controlsEnabled) {
                     return;
                 }
-                msg = ClassSetting.m411a(169);
+                msg = ClassSetting.decodeString(169);
             } else if (selectedVariant != 5) {
                 return;
             } else {
-                replaceConfigValue(str5, ClassSetting.m411a(170));
-                replaceConfigValue(str, ClassSetting.m411a(171));
-                replaceConfigValue(str2, ClassSetting.m411a(172));
-                replaceConfigValue(str3, ClassSetting.m411a(173));
-                replaceConfigValue(str4, ClassSetting.m411a(174));
+                replaceConfigValue(str5, ClassSetting.decodeString(170));
+                replaceConfigValue(str, ClassSetting.decodeString(171));
+                replaceConfigValue(str2, ClassSetting.decodeString(172));
+                replaceConfigValue(str3, ClassSetting.decodeString(173));
+                replaceConfigValue(str4, ClassSetting.decodeString(174));
                 return;
             }
         } else if (selectedItemPosition != 3) {
             return;
         } else {
             if (selectedVariant == 1 || selectedVariant == 3 || selectedVariant == 4) {
-                replaceConfigValue(str5, ClassSetting.m411a(175));
-                replaceConfigValue(str, ClassSetting.m411a(176));
-                replaceConfigValue(str2, ClassSetting.m411a(177));
-                replaceConfigValue(str3, ClassSetting.m411a(178));
-                replaceConfigValue(str4, ClassSetting.m411a(179));
+                replaceConfigValue(str5, ClassSetting.decodeString(175));
+                replaceConfigValue(str, ClassSetting.decodeString(176));
+                replaceConfigValue(str2, ClassSetting.decodeString(177));
+                replaceConfigValue(str3, ClassSetting.decodeString(178));
+                replaceConfigValue(str4, ClassSetting.decodeString(179));
                 if (controlsEnabled) {
                     return;
                 }
-                msg = ClassSetting.m411a(180);
+                msg = ClassSetting.decodeString(180);
             } else if (selectedVariant == 6) {
-                replaceConfigValue(str5, ClassSetting.m411a(181));
-                replaceConfigValue(str, ClassSetting.m411a(182));
-                replaceConfigValue(str2, ClassSetting.m411a(183));
-                replaceConfigValue(str3, ClassSetting.m411a(184));
-                replaceConfigValue(str4, ClassSetting.m411a(185));
+                replaceConfigValue(str5, ClassSetting.decodeString(181));
+                replaceConfigValue(str, ClassSetting.decodeString(182));
+                replaceConfigValue(str2, ClassSetting.decodeString(183));
+                replaceConfigValue(str3, ClassSetting.decodeString(184));
+                replaceConfigValue(str4, ClassSetting.decodeString(185));
                 if (controlsEnabled) {
                     return;
                 }
-                msg = ClassSetting.m411a(186);
+                msg = ClassSetting.decodeString(186);
             } else if (selectedVariant == 2) {
-                replaceConfigValue(str5, ClassSetting.m411a(187));
-                replaceConfigValue(str, ClassSetting.m411a(188));
-                replaceConfigValue(str2, ClassSetting.m411a(189));
-                replaceConfigValue(str3, ClassSetting.m411a(190));
-                replaceConfigValue(str4, ClassSetting.m411a(191));
+                replaceConfigValue(str5, ClassSetting.decodeString(187));
+                replaceConfigValue(str, ClassSetting.decodeString(188));
+                replaceConfigValue(str2, ClassSetting.decodeString(189));
+                replaceConfigValue(str3, ClassSetting.decodeString(190));
+                replaceConfigValue(str4, ClassSetting.decodeString(191));
                 if (controlsEnabled) {
                     return;
                 }
-                msg = ClassSetting.m411a(192);
+                msg = ClassSetting.decodeString(192);
             } else if (selectedVariant != 5) {
                 return;
             } else {
-                replaceConfigValue(str5, ClassSetting.m411a(193));
-                replaceConfigValue(str, ClassSetting.m411a(194));
-                replaceConfigValue(str2, ClassSetting.m411a(195));
-                replaceConfigValue(str3, ClassSetting.m411a(196));
-                replaceConfigValue(str4, ClassSetting.m411a(197));
+                replaceConfigValue(str5, ClassSetting.decodeString(193));
+                replaceConfigValue(str, ClassSetting.decodeString(194));
+                replaceConfigValue(str2, ClassSetting.decodeString(195));
+                replaceConfigValue(str3, ClassSetting.decodeString(196));
+                replaceConfigValue(str4, ClassSetting.decodeString(197));
                 return;
             }
         }
@@ -710,11 +710,11 @@ public class MainFragment extends Fragment {
 
     /**
      * Overwrites the file at the variant's asset path with the bundled asset
-     * ClassSetting.m411a(198), copied in 1024-byte chunks. Errors are only printed.
+     * ClassSetting.decodeString(198), copied in 1024-byte chunks. Errors are only printed.
      */
     public void copyAssetToAssetPath() {
         try {
-            InputStream open = getActivity().getAssets().open(ClassSetting.m411a(198));
+            InputStream open = getActivity().getAssets().open(ClassSetting.decodeString(198));
             FileOutputStream fileOutputStream = new FileOutputStream(getAssetFilePath());
             byte[] bArr = new byte[1024];
             while (true) {
@@ -752,7 +752,7 @@ public class MainFragment extends Fragment {
                     str = getResources().getString(R.string.common_google_play_services_unsupported_text);
                 }
             } else {
-                str = ClassSetting.m411a(20);
+                str = ClassSetting.decodeString(20);
             }
         } else if (selectedItemPosition == 1) {
             Shadow_Spinner.setSelection(0);
@@ -764,7 +764,7 @@ public class MainFragment extends Fragment {
                     str = getResources().getString(R.string.common_google_play_services_notification_ticker);
                 }
             } else {
-                str = ClassSetting.m411a(21);
+                str = ClassSetting.decodeString(21);
             }
         } else if (selectedItemPosition == 2) {
             int i3 = selectedVariant;
@@ -775,7 +775,7 @@ public class MainFragment extends Fragment {
                     str = getResources().getString(R.string.common_google_play_services_install_title);
                 }
             } else {
-                str = ClassSetting.m411a(22);
+                str = ClassSetting.decodeString(22);
             }
         } else if (selectedItemPosition == 3) {
             int i4 = selectedVariant;
@@ -786,7 +786,7 @@ public class MainFragment extends Fragment {
                     str = getResources().getString(R.string.common_google_play_services_enable_button);
                 }
             } else {
-                str = ClassSetting.m411a(23);
+                str = ClassSetting.decodeString(23);
             }
         } else if (selectedItemPosition == 4) {
             int i6 = selectedVariant;
@@ -797,7 +797,7 @@ public class MainFragment extends Fragment {
                     str = getResources().getString(R.string.common_google_play_services_enable_text);
                 }
             } else {
-                str = ClassSetting.m411a(24);
+                str = ClassSetting.decodeString(24);
             }
         } else if (selectedItemPosition == 5) {
             int i5 = selectedVariant;
@@ -808,7 +808,7 @@ public class MainFragment extends Fragment {
                     str = getResources().getString(R.string.common_google_play_services_enable_title);
                 }
             } else {
-                str = ClassSetting.m411a(25);
+                str = ClassSetting.decodeString(25);
             }
         } else if (selectedItemPosition == 6) {
             int i8 = selectedVariant;
@@ -819,7 +819,7 @@ public class MainFragment extends Fragment {
                     str = getResources().getString(R.string.common_google_play_services_enable_title);
                 }
             } else {
-                str = ClassSetting.m411a(26);
+                str = ClassSetting.decodeString(26);
             }
         } else {
             return;
@@ -870,7 +870,7 @@ public class MainFragment extends Fragment {
         super.onViewCreated(view, bundle);
         try {
             // Mode 0 is Context.MODE_PRIVATE.
-            this.sharedPreferences = getActivity().getSharedPreferences(ClassSetting.m411a(15), 0);
+            this.sharedPreferences = getActivity().getSharedPreferences(ClassSetting.decodeString(15), 0);
             this.Accept_Button = (AppCompatButton) view.findViewById(R.id.accept);
             // The button is kept disabled until every view and listener is set up. If anything
             // above 806 throws, the catch leaves it disabled.
@@ -915,9 +915,10 @@ public class MainFragment extends Fragment {
 
     /**
      * Rewrites one entry in the config file at getConfigFilePath(). The entry is found by
-     * ClassSetting.m411a(206) followed by the key. It ends at the last ClassSetting.m411a(207)
-     * within the 80 characters starting at the key, and that span is replaced by key, value and
-     * ClassSetting.m411a(208). When the key is absent, the file is left untouched.
+     * ClassSetting.decodeString(206) followed by the key. It ends at the last
+     * ClassSetting.decodeString(207) within the 80 characters starting at the key, and that span is
+     * replaced by key, value and ClassSetting.decodeString(208). When the key is absent, the file
+     * is left untouched.
      */
     public void replaceConfigValue(String str, String str2) {
         try (FileInputStream fileInputStream = new FileInputStream(getConfigFilePath())) {
@@ -926,18 +927,18 @@ public class MainFragment extends Fragment {
             byte[] bArr = new byte[fileInputStream.available()];
             fileInputStream.read(bArr);
             String str3 = new String(bArr);
-            String str4 = ClassSetting.m411a(206) + str;
+            String str4 = ClassSetting.decodeString(206) + str;
             if (str3.contains(str4)) {
                 int indexOf = str3.indexOf(str4);
                 // The window is cut short at the end of the file when the key lies within its last
                 // 80 characters.
-                int lastIndexOf = str3.substring(indexOf, Math.min(indexOf + 80, str3.length())).lastIndexOf(ClassSetting.m411a(207)) + indexOf;
+                int lastIndexOf = str3.substring(indexOf, Math.min(indexOf + 80, str3.length())).lastIndexOf(ClassSetting.decodeString(207)) + indexOf;
                 String substring = str3.substring(indexOf, lastIndexOf);
                 String substring2 = str3.substring(0, lastIndexOf);
                 String substring3 = str3.substring(lastIndexOf);
                 // String.replace swaps every copy of the old entry text found before the cut
                 // point, not only the one at indexOf.
-                String replace = substring2.replace(substring, str4 + str2 + ClassSetting.m411a(208));
+                String replace = substring2.replace(substring, str4 + str2 + ClassSetting.decodeString(208));
                 FileOutputStream fileOutputStream = new FileOutputStream(getConfigFilePath());
                 fileOutputStream.write((replace + substring3).getBytes());
                 fileOutputStream.close();
@@ -977,21 +978,22 @@ public class MainFragment extends Fragment {
     }
 
     /**
-     * Replaces the config file with the preset text, a separator from ClassSetting.m411a(202), and
-     * the section between the markers from ClassSetting.m411a(200) and ClassSetting.m411a(201).
-     * Everything outside that section is dropped. The file is only rewritten when it contains
-     * ClassSetting.m411a(199).
+     * Replaces the config file with the preset text, a separator from
+     * ClassSetting.decodeString(202), and the section between the markers from
+     * ClassSetting.decodeString(200) and ClassSetting.decodeString(201). Everything outside that
+     * section is dropped. The file is only rewritten when it contains
+     * ClassSetting.decodeString(199).
      */
     public void updateConfigEntry(String str) {
         try (FileInputStream fileInputStream = new FileInputStream(getConfigFilePath())) {
             byte[] bArr = new byte[fileInputStream.available()];
             fileInputStream.read(bArr);
             String str2 = new String(bArr);
-            if (str2.contains(ClassSetting.m411a(199))) {
-                String substring = str2.substring(str2.indexOf(ClassSetting.m411a(200)), str2.indexOf(ClassSetting.m411a(201)));
+            if (str2.contains(ClassSetting.decodeString(199))) {
+                String substring = str2.substring(str2.indexOf(ClassSetting.decodeString(200)), str2.indexOf(ClassSetting.decodeString(201)));
                 substring.trim();
                 FileOutputStream fileOutputStream = new FileOutputStream(getConfigFilePath());
-                fileOutputStream.write((str + ClassSetting.m411a(202) + substring).getBytes());
+                fileOutputStream.write((str + ClassSetting.decodeString(202) + substring).getBytes());
                 fileOutputStream.close();
             }
         } catch (Exception e) {
@@ -1003,19 +1005,20 @@ public class MainFragment extends Fragment {
     }
 
     /**
-     * If the file contains ClassSetting.m411a(203), writes the given text, a separator, and
-     * everything from ClassSetting.m411a(204) onward. Content before that marker is replaced.
+     * If the file contains ClassSetting.decodeString(203), writes the given text, a separator, and
+     * everything from ClassSetting.decodeString(204) onward. Content before that marker is
+     * replaced.
      */
     public void appendConfigEntry(String str) {
         try (FileInputStream fileInputStream = new FileInputStream(getConfigFilePath())) {
             byte[] bArr = new byte[fileInputStream.available()];
             fileInputStream.read(bArr);
             String str2 = new String(bArr);
-            if (str2.contains(ClassSetting.m411a(203))) {
-                String substring = str2.substring(str2.indexOf(ClassSetting.m411a(204)));
+            if (str2.contains(ClassSetting.decodeString(203))) {
+                String substring = str2.substring(str2.indexOf(ClassSetting.decodeString(204)));
                 substring.trim();
                 FileOutputStream fileOutputStream = new FileOutputStream(getConfigFilePath());
-                fileOutputStream.write((str + ClassSetting.m411a(205) + substring).getBytes());
+                fileOutputStream.write((str + ClassSetting.decodeString(205) + substring).getBytes());
                 fileOutputStream.close();
             }
         } catch (Exception e) {
@@ -1029,17 +1032,17 @@ public class MainFragment extends Fragment {
      */
     public void onResume() {
         super.onResume();
-        if (sharedPreferences.contains(ClassSetting.m411a(219))) {
-            this.Graphics_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.m411a(220), 0));
-            this.Presets_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.m411a(221), 0));
-            this.FPS_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.m411a(222), 0));
-            this.AntiAlizing_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.m411a(223), 0));
-            this.Light_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.m411a(224), 0));
-            this.Rendring_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.m411a(225), 0));
-            this.Shadow_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.m411a(226), 0));
-            this.Style_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.m411a(227), 0));
-            this.Controls_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.m411a(228), 0));
-            this.GPU_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.m411a(229), 0));
+        if (sharedPreferences.contains(ClassSetting.decodeString(219))) {
+            this.Graphics_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.decodeString(220), 0));
+            this.Presets_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.decodeString(221), 0));
+            this.FPS_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.decodeString(222), 0));
+            this.AntiAlizing_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.decodeString(223), 0));
+            this.Light_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.decodeString(224), 0));
+            this.Rendring_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.decodeString(225), 0));
+            this.Shadow_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.decodeString(226), 0));
+            this.Style_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.decodeString(227), 0));
+            this.Controls_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.decodeString(228), 0));
+            this.GPU_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.decodeString(229), 0));
         }
     }
 
@@ -1049,16 +1052,16 @@ public class MainFragment extends Fragment {
     public void onPause() {
         super.onPause();
         SharedPreferences.Editor edit = this.sharedPreferences.edit();
-        edit.putInt(ClassSetting.m411a(209), this.Graphics_Spinner.getSelectedItemPosition());
-        edit.putInt(ClassSetting.m411a(210), this.Presets_Spinner.getSelectedItemPosition());
-        edit.putInt(ClassSetting.m411a(211), this.FPS_Spinner.getSelectedItemPosition());
-        edit.putInt(ClassSetting.m411a(212), this.AntiAlizing_Spinner.getSelectedItemPosition());
-        edit.putInt(ClassSetting.m411a(213), this.Light_Spinner.getSelectedItemPosition());
-        edit.putInt(ClassSetting.m411a(214), this.Rendring_Spinner.getSelectedItemPosition());
-        edit.putInt(ClassSetting.m411a(215), this.Style_Spinner.getSelectedItemPosition());
-        edit.putInt(ClassSetting.m411a(216), this.Shadow_Spinner.getSelectedItemPosition());
-        edit.putInt(ClassSetting.m411a(217), this.Controls_Spinner.getSelectedItemPosition());
-        edit.putInt(ClassSetting.m411a(218), this.GPU_Spinner.getSelectedItemPosition());
+        edit.putInt(ClassSetting.decodeString(209), this.Graphics_Spinner.getSelectedItemPosition());
+        edit.putInt(ClassSetting.decodeString(210), this.Presets_Spinner.getSelectedItemPosition());
+        edit.putInt(ClassSetting.decodeString(211), this.FPS_Spinner.getSelectedItemPosition());
+        edit.putInt(ClassSetting.decodeString(212), this.AntiAlizing_Spinner.getSelectedItemPosition());
+        edit.putInt(ClassSetting.decodeString(213), this.Light_Spinner.getSelectedItemPosition());
+        edit.putInt(ClassSetting.decodeString(214), this.Rendring_Spinner.getSelectedItemPosition());
+        edit.putInt(ClassSetting.decodeString(215), this.Style_Spinner.getSelectedItemPosition());
+        edit.putInt(ClassSetting.decodeString(216), this.Shadow_Spinner.getSelectedItemPosition());
+        edit.putInt(ClassSetting.decodeString(217), this.Controls_Spinner.getSelectedItemPosition());
+        edit.putInt(ClassSetting.decodeString(218), this.GPU_Spinner.getSelectedItemPosition());
         edit.apply();
     }
 
