@@ -33,10 +33,10 @@ public class MainFragment extends Fragment {
     public Spinner Graphics_Spinner;
     public Spinner Controls_Spinner;
     public Spinner Light_Spinner;
-    public Spinner Rendring_Spinner;
+    public Spinner Rendering_Spinner;
     public Spinner Shadow_Spinner;
     public Spinner Presets_Spinner;
-    public Spinner AntiAlizing_Spinner;
+    public Spinner AntiAliasing_Spinner;
     public Spinner Style_Spinner;
     /**
      * Only enabled, disabled and saved in preferences; nothing in this class writes it into the
@@ -80,49 +80,49 @@ public class MainFragment extends Fragment {
             if (selectedItemPosition == 0) {
                 Shadow_Spinner.setEnabled(false);
                 Shadow_Spinner.setClickable(false);
-                AntiAlizing_Spinner.setEnabled(false);
-                AntiAlizing_Spinner.setClickable(false);
+                AntiAliasing_Spinner.setEnabled(false);
+                AntiAliasing_Spinner.setClickable(false);
                 Style_Spinner.setEnabled(true);
                 Style_Spinner.setClickable(true);
                 Shadow_Spinner.setSelection(0);
-                AntiAlizing_Spinner.setSelection(0);
-                Rendring_Spinner.setSelection(0);
+                AntiAliasing_Spinner.setSelection(0);
+                Rendering_Spinner.setSelection(0);
                 Light_Spinner.setSelection(0);
             } else if (selectedItemPosition == 1) {
                 Shadow_Spinner.setEnabled(false);
                 Shadow_Spinner.setClickable(false);
-                AntiAlizing_Spinner.setEnabled(true);
-                AntiAlizing_Spinner.setClickable(true);
+                AntiAliasing_Spinner.setEnabled(true);
+                AntiAliasing_Spinner.setClickable(true);
                 Style_Spinner.setEnabled(true);
                 Style_Spinner.setClickable(true);
-                Rendring_Spinner.setSelection(1);
+                Rendering_Spinner.setSelection(1);
                 Light_Spinner.setSelection(0);
             } else if (selectedItemPosition == 2) {
                 Shadow_Spinner.setEnabled(true);
                 Shadow_Spinner.setClickable(true);
-                AntiAlizing_Spinner.setEnabled(true);
-                AntiAlizing_Spinner.setClickable(true);
+                AntiAliasing_Spinner.setEnabled(true);
+                AntiAliasing_Spinner.setClickable(true);
                 Style_Spinner.setEnabled(true);
                 Style_Spinner.setClickable(true);
-                Rendring_Spinner.setSelection(0);
+                Rendering_Spinner.setSelection(0);
                 Light_Spinner.setSelection(0);
             } else if (selectedItemPosition == 3) {
                 Shadow_Spinner.setEnabled(true);
                 Shadow_Spinner.setClickable(true);
-                AntiAlizing_Spinner.setEnabled(true);
-                AntiAlizing_Spinner.setClickable(true);
+                AntiAliasing_Spinner.setEnabled(true);
+                AntiAliasing_Spinner.setClickable(true);
                 Style_Spinner.setEnabled(true);
                 Style_Spinner.setClickable(true);
-                Rendring_Spinner.setSelection(1);
+                Rendering_Spinner.setSelection(1);
                 Light_Spinner.setSelection(0);
             } else if (selectedItemPosition == 4 || selectedItemPosition == 5 || selectedItemPosition == 6) {
                 Shadow_Spinner.setEnabled(true);
                 Shadow_Spinner.setClickable(true);
-                AntiAlizing_Spinner.setEnabled(true);
-                AntiAlizing_Spinner.setClickable(true);
+                AntiAliasing_Spinner.setEnabled(true);
+                AntiAliasing_Spinner.setClickable(true);
                 Style_Spinner.setEnabled(true);
                 Style_Spinner.setClickable(true);
-                Rendring_Spinner.setSelection(2);
+                Rendering_Spinner.setSelection(2);
                 Light_Spinner.setSelection(1);
             }
         }
@@ -155,8 +155,8 @@ public class MainFragment extends Fragment {
             Graphics_Spinner.setClickable(true);
             Style_Spinner.setEnabled(true);
             Style_Spinner.setClickable(true);
-            AntiAlizing_Spinner.setEnabled(true);
-            AntiAlizing_Spinner.setClickable(true);
+            AntiAliasing_Spinner.setEnabled(true);
+            AntiAliasing_Spinner.setClickable(true);
             Shadow_Spinner.setEnabled(true);
             Shadow_Spinner.setClickable(true);
             Controls_Spinner.setEnabled(true);
@@ -189,8 +189,8 @@ public class MainFragment extends Fragment {
             Graphics_Spinner.setClickable(true);
             Style_Spinner.setEnabled(true);
             Style_Spinner.setClickable(true);
-            AntiAlizing_Spinner.setEnabled(true);
-            AntiAlizing_Spinner.setClickable(true);
+            AntiAliasing_Spinner.setEnabled(true);
+            AntiAliasing_Spinner.setClickable(true);
             Shadow_Spinner.setEnabled(true);
             Shadow_Spinner.setClickable(true);
             Controls_Spinner.setEnabled(true);
@@ -223,8 +223,8 @@ public class MainFragment extends Fragment {
             Graphics_Spinner.setClickable(true);
             Style_Spinner.setEnabled(true);
             Style_Spinner.setClickable(true);
-            AntiAlizing_Spinner.setEnabled(true);
-            AntiAlizing_Spinner.setClickable(true);
+            AntiAliasing_Spinner.setEnabled(true);
+            AntiAliasing_Spinner.setClickable(true);
             Shadow_Spinner.setEnabled(true);
             Shadow_Spinner.setClickable(true);
             Controls_Spinner.setEnabled(true);
@@ -257,8 +257,8 @@ public class MainFragment extends Fragment {
             Graphics_Spinner.setClickable(true);
             Style_Spinner.setEnabled(true);
             Style_Spinner.setClickable(true);
-            AntiAlizing_Spinner.setEnabled(true);
-            AntiAlizing_Spinner.setClickable(true);
+            AntiAliasing_Spinner.setEnabled(true);
+            AntiAliasing_Spinner.setClickable(true);
             Shadow_Spinner.setEnabled(true);
             Shadow_Spinner.setClickable(true);
             Controls_Spinner.setEnabled(true);
@@ -295,8 +295,8 @@ public class MainFragment extends Fragment {
             Graphics_Spinner.setClickable(false);
             Style_Spinner.setEnabled(false);
             Style_Spinner.setClickable(false);
-            AntiAlizing_Spinner.setEnabled(false);
-            AntiAlizing_Spinner.setClickable(false);
+            AntiAliasing_Spinner.setEnabled(false);
+            AntiAliasing_Spinner.setClickable(false);
             Shadow_Spinner.setEnabled(false);
             Shadow_Spinner.setClickable(false);
             Controls_Spinner.setEnabled(false);
@@ -329,8 +329,8 @@ public class MainFragment extends Fragment {
             Graphics_Spinner.setClickable(true);
             Style_Spinner.setEnabled(true);
             Style_Spinner.setClickable(true);
-            AntiAlizing_Spinner.setEnabled(true);
-            AntiAlizing_Spinner.setClickable(true);
+            AntiAliasing_Spinner.setEnabled(true);
+            AntiAliasing_Spinner.setClickable(true);
             Shadow_Spinner.setEnabled(true);
             Shadow_Spinner.setClickable(true);
             Controls_Spinner.setEnabled(true);
@@ -518,7 +518,7 @@ public class MainFragment extends Fragment {
      */
     public void writeRenderingSetting() {
         String configPathLocalOutput3p = ClassSetting.decodeString(88);
-        int selectedItemPosition = Rendring_Spinner.getSelectedItemPosition();
+        int selectedItemPosition = Rendering_Spinner.getSelectedItemPosition();
         String msg;
         if (selectedItemPosition == 0) {
             msg = ClassSetting.decodeString(89);
@@ -541,7 +541,7 @@ public class MainFragment extends Fragment {
         String configPathMSAAType = ClassSetting.decodeString(93);
         String configPathMSAAFeatureLevel = ClassSetting.decodeString(94);
         String configPathMSAALevel = ClassSetting.decodeString(95);
-        int selectedItemPosition = AntiAlizing_Spinner.getSelectedItemPosition();
+        int selectedItemPosition = AntiAliasing_Spinner.getSelectedItemPosition();
         String msg;
         if (selectedItemPosition == 0) {
             replaceConfigValue(configPathMSAAQualityLevel, ClassSetting.decodeString(96));
@@ -877,9 +877,9 @@ public class MainFragment extends Fragment {
             this.Accept_Button.setEnabled(false);
             this.Graphics_Spinner = (Spinner) view.findViewById(R.id.spinnerGraphics);
             this.FPS_Spinner = (Spinner) view.findViewById(R.id.spinnerFps);
-            this.AntiAlizing_Spinner = (Spinner) view.findViewById(R.id.spinnerMSAA);
+            this.AntiAliasing_Spinner = (Spinner) view.findViewById(R.id.spinnerMSAA);
             this.Light_Spinner = (Spinner) view.findViewById(R.id.spinnerBl);
-            this.Rendring_Spinner = (Spinner) view.findViewById(R.id.spinnerRe);
+            this.Rendering_Spinner = (Spinner) view.findViewById(R.id.spinnerRe);
             this.Shadow_Spinner = (Spinner) view.findViewById(R.id.spinnerShadows);
             this.Presets_Spinner = (Spinner) view.findViewById(R.id.spinnerPresets);
             this.Style_Spinner = (Spinner) view.findViewById(R.id.spinnerStyles);
@@ -1036,9 +1036,9 @@ public class MainFragment extends Fragment {
             this.Graphics_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.decodeString(220), 0));
             this.Presets_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.decodeString(221), 0));
             this.FPS_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.decodeString(222), 0));
-            this.AntiAlizing_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.decodeString(223), 0));
+            this.AntiAliasing_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.decodeString(223), 0));
             this.Light_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.decodeString(224), 0));
-            this.Rendring_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.decodeString(225), 0));
+            this.Rendering_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.decodeString(225), 0));
             this.Shadow_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.decodeString(226), 0));
             this.Style_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.decodeString(227), 0));
             this.Controls_Spinner.setSelection(this.sharedPreferences.getInt(ClassSetting.decodeString(228), 0));
@@ -1055,9 +1055,9 @@ public class MainFragment extends Fragment {
         edit.putInt(ClassSetting.decodeString(209), this.Graphics_Spinner.getSelectedItemPosition());
         edit.putInt(ClassSetting.decodeString(210), this.Presets_Spinner.getSelectedItemPosition());
         edit.putInt(ClassSetting.decodeString(211), this.FPS_Spinner.getSelectedItemPosition());
-        edit.putInt(ClassSetting.decodeString(212), this.AntiAlizing_Spinner.getSelectedItemPosition());
+        edit.putInt(ClassSetting.decodeString(212), this.AntiAliasing_Spinner.getSelectedItemPosition());
         edit.putInt(ClassSetting.decodeString(213), this.Light_Spinner.getSelectedItemPosition());
-        edit.putInt(ClassSetting.decodeString(214), this.Rendring_Spinner.getSelectedItemPosition());
+        edit.putInt(ClassSetting.decodeString(214), this.Rendering_Spinner.getSelectedItemPosition());
         edit.putInt(ClassSetting.decodeString(215), this.Style_Spinner.getSelectedItemPosition());
         edit.putInt(ClassSetting.decodeString(216), this.Shadow_Spinner.getSelectedItemPosition());
         edit.putInt(ClassSetting.decodeString(217), this.Controls_Spinner.getSelectedItemPosition());

@@ -53,7 +53,7 @@ public class MainFragmentTest {
         }
 
         Spinner[] locked = {fragment.Presets_Spinner, fragment.Graphics_Spinner, fragment.Style_Spinner,
-                fragment.AntiAlizing_Spinner, fragment.Shadow_Spinner, fragment.Controls_Spinner,
+                fragment.AntiAliasing_Spinner, fragment.Shadow_Spinner, fragment.Controls_Spinner,
                 fragment.GPU_Spinner};
         fragment.Lite_CheckBox.performClick();
         assertEquals(5, fragment.selectedVariant);
@@ -72,22 +72,22 @@ public class MainFragmentTest {
     @Test
     public void presetDrivesShadowAntiAliasingRenderingAndLight() {
         select(fragment.Presets_Spinner, 4);
-        assertEquals(2, fragment.Rendring_Spinner.getSelectedItemPosition());
+        assertEquals(2, fragment.Rendering_Spinner.getSelectedItemPosition());
         assertEquals(1, fragment.Light_Spinner.getSelectedItemPosition());
 
         fragment.Shadow_Spinner.setSelection(1);
-        fragment.AntiAlizing_Spinner.setSelection(1);
+        fragment.AntiAliasing_Spinner.setSelection(1);
         select(fragment.Presets_Spinner, 0);
         assertFalse(fragment.Shadow_Spinner.isEnabled());
-        assertFalse(fragment.AntiAlizing_Spinner.isEnabled());
-        for (Spinner spinner : new Spinner[] {fragment.Shadow_Spinner, fragment.AntiAlizing_Spinner,
-                fragment.Rendring_Spinner, fragment.Light_Spinner}) {
+        assertFalse(fragment.AntiAliasing_Spinner.isEnabled());
+        for (Spinner spinner : new Spinner[] {fragment.Shadow_Spinner, fragment.AntiAliasing_Spinner,
+                fragment.Rendering_Spinner, fragment.Light_Spinner}) {
             assertEquals(0, spinner.getSelectedItemPosition());
         }
 
         select(fragment.Presets_Spinner, 2);
         assertTrue(fragment.Shadow_Spinner.isEnabled() && fragment.Shadow_Spinner.isClickable());
-        assertTrue(fragment.AntiAlizing_Spinner.isEnabled() && fragment.AntiAlizing_Spinner.isClickable());
+        assertTrue(fragment.AntiAliasing_Spinner.isEnabled() && fragment.AntiAliasing_Spinner.isClickable());
     }
 
     @Test
