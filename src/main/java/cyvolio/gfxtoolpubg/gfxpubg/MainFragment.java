@@ -43,12 +43,12 @@ public class MainFragment extends Fragment {
      * config file.
      */
     public Spinner GPU_Spinner;
-    public RadioButton GP_CheckBox;
-    public RadioButton China_CheckBox;
-    public RadioButton KR_CheckBox;
-    public RadioButton VN_CheckBox;
-    public RadioButton Lite_CheckBox;
-    public RadioButton Beta_CheckBox;
+    public RadioButton GP_RadioButton;
+    public RadioButton China_RadioButton;
+    public RadioButton KR_RadioButton;
+    public RadioButton VN_RadioButton;
+    public RadioButton Lite_RadioButton;
+    public RadioButton Beta_RadioButton;
     public AppCompatButton Accept_Button;
     private Boolean controlsEnabled;
     public String configPathSuffix;
@@ -139,12 +139,12 @@ public class MainFragment extends Fragment {
          * anti-aliasing even when the current preset locked them.
          */
         public void onClick(View view) {
-            GP_CheckBox.setChecked(true);
-            China_CheckBox.setChecked(false);
-            KR_CheckBox.setChecked(false);
-            VN_CheckBox.setChecked(false);
-            Lite_CheckBox.setChecked(false);
-            Beta_CheckBox.setChecked(false);
+            GP_RadioButton.setChecked(true);
+            China_RadioButton.setChecked(false);
+            KR_RadioButton.setChecked(false);
+            VN_RadioButton.setChecked(false);
+            Lite_RadioButton.setChecked(false);
+            Beta_RadioButton.setChecked(false);
             configPathSuffix = ClassSetting.decodeString(270);
             shaderPathSuffix = ClassSetting.decodeString(271);
             assetPathSuffix = ClassSetting.decodeString(272);
@@ -173,12 +173,12 @@ public class MainFragment extends Fragment {
         }
 
         public void onClick(View view) {
-            GP_CheckBox.setChecked(false);
-            China_CheckBox.setChecked(true);
-            KR_CheckBox.setChecked(false);
-            VN_CheckBox.setChecked(false);
-            Lite_CheckBox.setChecked(false);
-            Beta_CheckBox.setChecked(false);
+            GP_RadioButton.setChecked(false);
+            China_RadioButton.setChecked(true);
+            KR_RadioButton.setChecked(false);
+            VN_RadioButton.setChecked(false);
+            Lite_RadioButton.setChecked(false);
+            Beta_RadioButton.setChecked(false);
             configPathSuffix = ClassSetting.decodeString(261);
             shaderPathSuffix = ClassSetting.decodeString(262);
             assetPathSuffix = ClassSetting.decodeString(263);
@@ -207,12 +207,12 @@ public class MainFragment extends Fragment {
         }
 
         public void onClick(View view) {
-            GP_CheckBox.setChecked(false);
-            China_CheckBox.setChecked(false);
-            KR_CheckBox.setChecked(true);
-            VN_CheckBox.setChecked(false);
-            Lite_CheckBox.setChecked(false);
-            Beta_CheckBox.setChecked(false);
+            GP_RadioButton.setChecked(false);
+            China_RadioButton.setChecked(false);
+            KR_RadioButton.setChecked(true);
+            VN_RadioButton.setChecked(false);
+            Lite_RadioButton.setChecked(false);
+            Beta_RadioButton.setChecked(false);
             configPathSuffix = ClassSetting.decodeString(264);
             shaderPathSuffix = ClassSetting.decodeString(265);
             assetPathSuffix = ClassSetting.decodeString(266);
@@ -241,12 +241,12 @@ public class MainFragment extends Fragment {
         }
 
         public void onClick(View view) {
-            GP_CheckBox.setChecked(false);
-            China_CheckBox.setChecked(false);
-            KR_CheckBox.setChecked(false);
-            VN_CheckBox.setChecked(true);
-            Lite_CheckBox.setChecked(false);
-            Beta_CheckBox.setChecked(false);
+            GP_RadioButton.setChecked(false);
+            China_RadioButton.setChecked(false);
+            KR_RadioButton.setChecked(false);
+            VN_RadioButton.setChecked(true);
+            Lite_RadioButton.setChecked(false);
+            Beta_RadioButton.setChecked(false);
             configPathSuffix = ClassSetting.decodeString(258);
             shaderPathSuffix = ClassSetting.decodeString(259);
             assetPathSuffix = ClassSetting.decodeString(260);
@@ -279,12 +279,12 @@ public class MainFragment extends Fragment {
          * writes FPS values for it.
          */
         public void onClick(View view) {
-            GP_CheckBox.setChecked(false);
-            China_CheckBox.setChecked(false);
-            KR_CheckBox.setChecked(false);
-            VN_CheckBox.setChecked(false);
-            Lite_CheckBox.setChecked(true);
-            Beta_CheckBox.setChecked(false);
+            GP_RadioButton.setChecked(false);
+            China_RadioButton.setChecked(false);
+            KR_RadioButton.setChecked(false);
+            VN_RadioButton.setChecked(false);
+            Lite_RadioButton.setChecked(true);
+            Beta_RadioButton.setChecked(false);
             configPathSuffix = ClassSetting.decodeString(267);
             shaderPathSuffix = ClassSetting.decodeString(268);
             assetPathSuffix = ClassSetting.decodeString(269);
@@ -313,12 +313,12 @@ public class MainFragment extends Fragment {
         }
 
         public void onClick(View view) {
-            GP_CheckBox.setChecked(false);
-            China_CheckBox.setChecked(false);
-            KR_CheckBox.setChecked(false);
-            VN_CheckBox.setChecked(false);
-            Lite_CheckBox.setChecked(false);
-            Beta_CheckBox.setChecked(true);
+            GP_RadioButton.setChecked(false);
+            China_RadioButton.setChecked(false);
+            KR_RadioButton.setChecked(false);
+            VN_RadioButton.setChecked(false);
+            Lite_RadioButton.setChecked(false);
+            Beta_RadioButton.setChecked(true);
             configPathSuffix = ClassSetting.decodeString(255);
             shaderPathSuffix = ClassSetting.decodeString(256);
             assetPathSuffix = ClassSetting.decodeString(257);
@@ -885,24 +885,24 @@ public class MainFragment extends Fragment {
             this.Style_Spinner = (Spinner) view.findViewById(R.id.spinnerStyles);
             this.Controls_Spinner = (Spinner) view.findViewById(R.id.spinnerControls);
             this.GPU_Spinner = (Spinner) view.findViewById(R.id.spinnerGPU);
-            this.GP_CheckBox = (RadioButton) view.findViewById(R.id.google_play);
-            this.China_CheckBox = (RadioButton) view.findViewById(R.id.china);
-            this.KR_CheckBox = (RadioButton) view.findViewById(R.id.kr);
-            this.VN_CheckBox = (RadioButton) view.findViewById(R.id.vn);
-            this.Lite_CheckBox = (RadioButton) view.findViewById(R.id.lite);
-            this.Beta_CheckBox = (RadioButton) view.findViewById(R.id.beta);
+            this.GP_RadioButton = (RadioButton) view.findViewById(R.id.google_play);
+            this.China_RadioButton = (RadioButton) view.findViewById(R.id.china);
+            this.KR_RadioButton = (RadioButton) view.findViewById(R.id.kr);
+            this.VN_RadioButton = (RadioButton) view.findViewById(R.id.vn);
+            this.Lite_RadioButton = (RadioButton) view.findViewById(R.id.lite);
+            this.Beta_RadioButton = (RadioButton) view.findViewById(R.id.beta);
             this.variantSelected = false;
             this.controlsEnabled = false;
             onVariantChanged();
             this.Accept_Button.setEnabled(true);
             this.Accept_Button.setOnClickListener(new OnAcceptButtonClick());
             this.Presets_Spinner.setOnItemSelectedListener(new PresetsItemSelectedListener());
-            this.GP_CheckBox.setOnClickListener(new GooglePlayClickListener());
-            this.China_CheckBox.setOnClickListener(new ChinaClickListener());
-            this.KR_CheckBox.setOnClickListener(new KrClickListener());
-            this.VN_CheckBox.setOnClickListener(new VnClickListener());
-            this.Lite_CheckBox.setOnClickListener(new LiteClickListener());
-            this.Beta_CheckBox.setOnClickListener(new BetaClickListener());
+            this.GP_RadioButton.setOnClickListener(new GooglePlayClickListener());
+            this.China_RadioButton.setOnClickListener(new ChinaClickListener());
+            this.KR_RadioButton.setOnClickListener(new KrClickListener());
+            this.VN_RadioButton.setOnClickListener(new VnClickListener());
+            this.Lite_RadioButton.setOnClickListener(new LiteClickListener());
+            this.Beta_RadioButton.setOnClickListener(new BetaClickListener());
             // Before any variant has been clicked assetPathSuffix is unset, and there is no asset
             // path to copy to.
             if (assetPathSuffix != null) {

@@ -44,25 +44,25 @@ public class MainFragmentTest {
 
     @Test
     public void variantChecksOnlyItsButtonAndLiteLocksAllButFps() {
-        fragment.GP_CheckBox.performClick();
-        fragment.China_CheckBox.performClick();
-        RadioButton[] buttons = {fragment.GP_CheckBox, fragment.China_CheckBox, fragment.KR_CheckBox,
-                fragment.VN_CheckBox, fragment.Lite_CheckBox, fragment.Beta_CheckBox};
+        fragment.GP_RadioButton.performClick();
+        fragment.China_RadioButton.performClick();
+        RadioButton[] buttons = {fragment.GP_RadioButton, fragment.China_RadioButton, fragment.KR_RadioButton,
+                fragment.VN_RadioButton, fragment.Lite_RadioButton, fragment.Beta_RadioButton};
         for (RadioButton button : buttons) {
-            assertEquals(button == fragment.China_CheckBox, button.isChecked());
+            assertEquals(button == fragment.China_RadioButton, button.isChecked());
         }
 
         Spinner[] locked = {fragment.Presets_Spinner, fragment.Graphics_Spinner, fragment.Style_Spinner,
                 fragment.AntiAliasing_Spinner, fragment.Shadow_Spinner, fragment.Controls_Spinner,
                 fragment.GPU_Spinner};
-        fragment.Lite_CheckBox.performClick();
+        fragment.Lite_RadioButton.performClick();
         assertEquals(5, fragment.selectedVariant);
         for (Spinner spinner : locked) {
             assertFalse(spinner.isEnabled());
         }
         assertTrue(activity.findViewById(R.id.spinnerFps).isEnabled());
 
-        fragment.KR_CheckBox.performClick();
+        fragment.KR_RadioButton.performClick();
         assertEquals(3, fragment.selectedVariant);
         for (Spinner spinner : locked) {
             assertTrue(spinner.isEnabled() && spinner.isClickable());
@@ -100,7 +100,7 @@ public class MainFragmentTest {
 
     @Test
     public void acceptAppliesThenLaunchesAndFinishes() {
-        fragment.VN_CheckBox.performClick();
+        fragment.VN_RadioButton.performClick();
         fragment.Accept_Button.performClick();
         assertNull(ShadowToast.getLatestToast());
         assertEquals(1, fragment.configApplied);

@@ -20,8 +20,8 @@ public class StartTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         MainFragment fragment = (MainFragment) activity.getSupportFragmentManager().getFragments().get(0);
 
-        for (RadioButton button : new RadioButton[] {fragment.GP_CheckBox, fragment.China_CheckBox,
-                fragment.KR_CheckBox, fragment.VN_CheckBox, fragment.Lite_CheckBox, fragment.Beta_CheckBox}) {
+        for (RadioButton button : new RadioButton[] {fragment.GP_RadioButton, fragment.China_RadioButton,
+                fragment.KR_RadioButton, fragment.VN_RadioButton, fragment.Lite_RadioButton, fragment.Beta_RadioButton}) {
             assertTrue(button.isShown());
         }
         int[] spinners = {R.id.spinnerPresets, R.id.spinnerGraphics, R.id.spinnerFps, R.id.spinnerMSAA,
