@@ -871,26 +871,26 @@ public class MainFragment extends Fragment {
         try {
             // Mode 0 is Context.MODE_PRIVATE.
             this.sharedPreferences = getActivity().getSharedPreferences(ClassSetting.decodeString(15), 0);
-            this.Accept_Button = (AppCompatButton) view.findViewById(R.id.accept);
+            this.Accept_Button = view.findViewById(R.id.accept);
             // The button is kept disabled until every view and listener is set up. If anything
             // above 806 throws, the catch leaves it disabled.
             this.Accept_Button.setEnabled(false);
-            this.Graphics_Spinner = (Spinner) view.findViewById(R.id.spinnerGraphics);
-            this.FPS_Spinner = (Spinner) view.findViewById(R.id.spinnerFps);
-            this.AntiAliasing_Spinner = (Spinner) view.findViewById(R.id.spinnerMSAA);
-            this.Light_Spinner = (Spinner) view.findViewById(R.id.spinnerBl);
-            this.Rendering_Spinner = (Spinner) view.findViewById(R.id.spinnerRe);
-            this.Shadow_Spinner = (Spinner) view.findViewById(R.id.spinnerShadows);
-            this.Presets_Spinner = (Spinner) view.findViewById(R.id.spinnerPresets);
-            this.Style_Spinner = (Spinner) view.findViewById(R.id.spinnerStyles);
-            this.Controls_Spinner = (Spinner) view.findViewById(R.id.spinnerControls);
-            this.GPU_Spinner = (Spinner) view.findViewById(R.id.spinnerGPU);
-            this.GP_RadioButton = (RadioButton) view.findViewById(R.id.google_play);
-            this.China_RadioButton = (RadioButton) view.findViewById(R.id.china);
-            this.KR_RadioButton = (RadioButton) view.findViewById(R.id.kr);
-            this.VN_RadioButton = (RadioButton) view.findViewById(R.id.vn);
-            this.Lite_RadioButton = (RadioButton) view.findViewById(R.id.lite);
-            this.Beta_RadioButton = (RadioButton) view.findViewById(R.id.beta);
+            this.Graphics_Spinner = view.findViewById(R.id.spinnerGraphics);
+            this.FPS_Spinner = view.findViewById(R.id.spinnerFps);
+            this.AntiAliasing_Spinner = view.findViewById(R.id.spinnerMSAA);
+            this.Light_Spinner = view.findViewById(R.id.spinnerBl);
+            this.Rendering_Spinner = view.findViewById(R.id.spinnerRe);
+            this.Shadow_Spinner = view.findViewById(R.id.spinnerShadows);
+            this.Presets_Spinner = view.findViewById(R.id.spinnerPresets);
+            this.Style_Spinner = view.findViewById(R.id.spinnerStyles);
+            this.Controls_Spinner = view.findViewById(R.id.spinnerControls);
+            this.GPU_Spinner = view.findViewById(R.id.spinnerGPU);
+            this.GP_RadioButton = view.findViewById(R.id.google_play);
+            this.China_RadioButton = view.findViewById(R.id.china);
+            this.KR_RadioButton = view.findViewById(R.id.kr);
+            this.VN_RadioButton = view.findViewById(R.id.vn);
+            this.Lite_RadioButton = view.findViewById(R.id.lite);
+            this.Beta_RadioButton = view.findViewById(R.id.beta);
             this.variantSelected = false;
             this.controlsEnabled = false;
             onVariantChanged();
