@@ -1,5 +1,6 @@
 package cyvolio.gfxtoolpubg.gfxpubg;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -357,8 +358,7 @@ public class MainFragment extends Fragment {
     // variantSelected stays false until one of the six variant buttons is clicked, so nothing is
     // written while the path suffixes are still unset.
     if (!variantSelected) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(getActivity(), ClassSetting.decodeString(10), 0).show();
+        Toast.makeText(getActivity(), ClassSetting.decodeString(10), Toast.LENGTH_SHORT).show();
         return;
     }
 
@@ -736,8 +736,8 @@ public class MainFragment extends Fragment {
     /**
      * Positions 0 and 1 also reset the shadow spinner to 0, so writeShadowSettings, which runs
      * later, writes nothing for those presets. Variants 1, 3 and 4 take the text from
-     * ClassSetting. Variant 6 uses the R.string resources, and the remaining variants use the
-     * numeric resource ids.
+     * ClassSetting. Variant 6 uses the play-services strings, and the remaining variants use the
+     * china_preset strings.
      */
     private void applyPresetSetting() {
         String str;
@@ -747,7 +747,7 @@ public class MainFragment extends Fragment {
             int i2 = selectedVariant;
             if (i2 != 1 && i2 != 3 && i2 != 4) {
                 if (i2 != 6) {
-                    str = getResources().getString(2131624051);
+                    str = getResources().getString(R.string.china_preset_0);
                 } else {
                     str = getResources().getString(R.string.common_google_play_services_unsupported_text);
                 }
@@ -759,7 +759,7 @@ public class MainFragment extends Fragment {
             int i7 = selectedVariant;
             if (i7 != 1 && i7 != 3 && i7 != 4) {
                 if (i7 != 6) {
-                    str = getResources().getString(2131624048);
+                    str = getResources().getString(R.string.china_preset_1);
                 } else {
                     str = getResources().getString(R.string.common_google_play_services_notification_ticker);
                 }
@@ -770,7 +770,7 @@ public class MainFragment extends Fragment {
             int i3 = selectedVariant;
             if (i3 != 1 && i3 != 3 && i3 != 4) {
                 if (i3 != 6) {
-                    str = getResources().getString(2131624047);
+                    str = getResources().getString(R.string.china_preset_2);
                 } else {
                     str = getResources().getString(R.string.common_google_play_services_install_title);
                 }
@@ -781,7 +781,7 @@ public class MainFragment extends Fragment {
             int i4 = selectedVariant;
             if (i4 != 1 && i4 != 3 && i4 != 4) {
                 if (i4 != 6) {
-                    str = getResources().getString(2131624040);
+                    str = getResources().getString(R.string.china_preset_3);
                 } else {
                     str = getResources().getString(R.string.common_google_play_services_enable_button);
                 }
@@ -792,7 +792,7 @@ public class MainFragment extends Fragment {
             int i6 = selectedVariant;
             if (i6 != 1 && i6 != 3 && i6 != 4) {
                 if (i6 != 6) {
-                    str = getResources().getString(2131624043);
+                    str = getResources().getString(R.string.china_preset_4);
                 } else {
                     str = getResources().getString(R.string.common_google_play_services_enable_text);
                 }
@@ -803,7 +803,7 @@ public class MainFragment extends Fragment {
             int i5 = selectedVariant;
             if (i5 != 1 && i5 != 3 && i5 != 4) {
                 if (i5 != 6) {
-                    str = getResources().getString(2131624044);
+                    str = getResources().getString(R.string.china_preset_5);
                 } else {
                     str = getResources().getString(R.string.common_google_play_services_enable_title);
                 }
@@ -814,7 +814,7 @@ public class MainFragment extends Fragment {
             int i8 = selectedVariant;
             if (i8 != 1 && i8 != 3 && i8 != 4) {
                 if (i8 != 6) {
-                    str = getResources().getString(2131624044);
+                    str = getResources().getString(R.string.china_preset_5);
                 } else {
                     str = getResources().getString(R.string.common_google_play_services_enable_title);
                 }
@@ -869,8 +869,7 @@ public class MainFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         try {
-            // Mode 0 is Context.MODE_PRIVATE.
-            this.sharedPreferences = getActivity().getSharedPreferences(ClassSetting.decodeString(15), 0);
+            this.sharedPreferences = getActivity().getSharedPreferences(ClassSetting.decodeString(15), Context.MODE_PRIVATE);
             this.Accept_Button = view.findViewById(R.id.accept);
             // The button is kept disabled until every view and listener is set up. If anything
             // above 806 throws, the catch leaves it disabled.
