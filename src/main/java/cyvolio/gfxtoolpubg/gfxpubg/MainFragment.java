@@ -353,8 +353,6 @@ public class MainFragment extends Fragment {
         }
 
       public void onClick(View view) {
-    String packageNameGP = ClassSetting.decodeString(2);
-
     // variantSelected stays false until one of the six variant buttons is clicked, so nothing is
     // written while the path suffixes are still unset.
     if (!variantSelected) {
@@ -363,7 +361,7 @@ public class MainFragment extends Fragment {
     }
 
     if (configApplied == 1) {
-        String packageToLaunch = packageNameGP;
+        String packageToLaunch = ClassSetting.decodeString(2);
 
         if (selectedVariant == 2) {
             packageToLaunch = ClassSetting.decodeString(3);
@@ -744,9 +742,8 @@ public class MainFragment extends Fragment {
         int selectedItemPosition = Presets_Spinner.getSelectedItemPosition();
         if (selectedItemPosition == 0) {
             Shadow_Spinner.setSelection(0);
-            int i2 = selectedVariant;
-            if (i2 != 1 && i2 != 3 && i2 != 4) {
-                if (i2 != 6) {
+            if (selectedVariant != 1 && selectedVariant != 3 && selectedVariant != 4) {
+                if (selectedVariant != 6) {
                     str = getResources().getString(R.string.china_preset_0);
                 } else {
                     str = getResources().getString(R.string.common_google_play_services_unsupported_text);
@@ -756,9 +753,8 @@ public class MainFragment extends Fragment {
             }
         } else if (selectedItemPosition == 1) {
             Shadow_Spinner.setSelection(0);
-            int i7 = selectedVariant;
-            if (i7 != 1 && i7 != 3 && i7 != 4) {
-                if (i7 != 6) {
+            if (selectedVariant != 1 && selectedVariant != 3 && selectedVariant != 4) {
+                if (selectedVariant != 6) {
                     str = getResources().getString(R.string.china_preset_1);
                 } else {
                     str = getResources().getString(R.string.common_google_play_services_notification_ticker);
@@ -767,9 +763,8 @@ public class MainFragment extends Fragment {
                 str = ClassSetting.decodeString(21);
             }
         } else if (selectedItemPosition == 2) {
-            int i3 = selectedVariant;
-            if (i3 != 1 && i3 != 3 && i3 != 4) {
-                if (i3 != 6) {
+            if (selectedVariant != 1 && selectedVariant != 3 && selectedVariant != 4) {
+                if (selectedVariant != 6) {
                     str = getResources().getString(R.string.china_preset_2);
                 } else {
                     str = getResources().getString(R.string.common_google_play_services_install_title);
@@ -778,9 +773,8 @@ public class MainFragment extends Fragment {
                 str = ClassSetting.decodeString(22);
             }
         } else if (selectedItemPosition == 3) {
-            int i4 = selectedVariant;
-            if (i4 != 1 && i4 != 3 && i4 != 4) {
-                if (i4 != 6) {
+            if (selectedVariant != 1 && selectedVariant != 3 && selectedVariant != 4) {
+                if (selectedVariant != 6) {
                     str = getResources().getString(R.string.china_preset_3);
                 } else {
                     str = getResources().getString(R.string.common_google_play_services_enable_button);
@@ -789,9 +783,8 @@ public class MainFragment extends Fragment {
                 str = ClassSetting.decodeString(23);
             }
         } else if (selectedItemPosition == 4) {
-            int i6 = selectedVariant;
-            if (i6 != 1 && i6 != 3 && i6 != 4) {
-                if (i6 != 6) {
+            if (selectedVariant != 1 && selectedVariant != 3 && selectedVariant != 4) {
+                if (selectedVariant != 6) {
                     str = getResources().getString(R.string.china_preset_4);
                 } else {
                     str = getResources().getString(R.string.common_google_play_services_enable_text);
@@ -800,9 +793,8 @@ public class MainFragment extends Fragment {
                 str = ClassSetting.decodeString(24);
             }
         } else if (selectedItemPosition == 5) {
-            int i5 = selectedVariant;
-            if (i5 != 1 && i5 != 3 && i5 != 4) {
-                if (i5 != 6) {
+            if (selectedVariant != 1 && selectedVariant != 3 && selectedVariant != 4) {
+                if (selectedVariant != 6) {
                     str = getResources().getString(R.string.china_preset_5);
                 } else {
                     str = getResources().getString(R.string.common_google_play_services_enable_title);
@@ -811,9 +803,8 @@ public class MainFragment extends Fragment {
                 str = ClassSetting.decodeString(25);
             }
         } else if (selectedItemPosition == 6) {
-            int i8 = selectedVariant;
-            if (i8 != 1 && i8 != 3 && i8 != 4) {
-                if (i8 != 6) {
+            if (selectedVariant != 1 && selectedVariant != 3 && selectedVariant != 4) {
+                if (selectedVariant != 6) {
                     str = getResources().getString(R.string.china_preset_5);
                 } else {
                     str = getResources().getString(R.string.common_google_play_services_enable_title);
