@@ -76,7 +76,7 @@ public class MainFragment extends Fragment {
          * rendering 1. Positions 4 to 6 select rendering 2 and light 1. Since this overrides those
          * spinners, a value restored in onResume for them can be replaced when the preset fires.
          */
-        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
             int selectedItemPosition = Presets_Spinner.getSelectedItemPosition();
             if (selectedItemPosition == 0) {
                 Shadow_Spinner.setEnabled(false);
@@ -420,25 +420,25 @@ public class MainFragment extends Fragment {
      * the file. Variant 2 gets two extra keys.
      */
     public void writeShadowSettings() {
-        String str = ClassSetting.decodeString(27);
-        String str2 = ClassSetting.decodeString(28);
-        String str3 = ClassSetting.decodeString(29);
-        String str4 = ClassSetting.decodeString(30);
-        String str5 = ClassSetting.decodeString(31);
-        String str6 = ClassSetting.decodeString(32);
-        String str7 = ClassSetting.decodeString(33);
+        String shadowKey1 = ClassSetting.decodeString(27);
+        String shadowKey2 = ClassSetting.decodeString(28);
+        String shadowKey3 = ClassSetting.decodeString(29);
+        String shadowKey4 = ClassSetting.decodeString(30);
+        String shadowKey5 = ClassSetting.decodeString(31);
+        String shadowKey6 = ClassSetting.decodeString(32);
+        String shadowKey7 = ClassSetting.decodeString(33);
         int selectedItemPosition = Shadow_Spinner.getSelectedItemPosition();
         if (selectedItemPosition != 1) {
             return;
         }
-        replaceConfigValue(str, ClassSetting.decodeString(34));
-        replaceConfigValue(str2, ClassSetting.decodeString(35));
-        replaceConfigValue(str3, ClassSetting.decodeString(36));
-        replaceConfigValue(str4, ClassSetting.decodeString(37));
-        replaceConfigValue(str5, ClassSetting.decodeString(38));
+        replaceConfigValue(shadowKey1, ClassSetting.decodeString(34));
+        replaceConfigValue(shadowKey2, ClassSetting.decodeString(35));
+        replaceConfigValue(shadowKey3, ClassSetting.decodeString(36));
+        replaceConfigValue(shadowKey4, ClassSetting.decodeString(37));
+        replaceConfigValue(shadowKey5, ClassSetting.decodeString(38));
         if (selectedVariant == 2) {
-            replaceConfigValue(str6, ClassSetting.decodeString(39));
-            replaceConfigValue(str7, ClassSetting.decodeString(40));
+            replaceConfigValue(shadowKey6, ClassSetting.decodeString(39));
+            replaceConfigValue(shadowKey7, ClassSetting.decodeString(40));
         }
     }
 
@@ -448,23 +448,23 @@ public class MainFragment extends Fragment {
     public void writeGraphicsSetting() {
         String configPathMobileLevelInline = ClassSetting.decodeString(54);
         int selectedItemPosition = Graphics_Spinner.getSelectedItemPosition();
-        String msg;
+        String value;
         if (selectedItemPosition == 0) {
-            msg = ClassSetting.decodeString(55);
+            value = ClassSetting.decodeString(55);
         } else if (selectedItemPosition == 1) {
-            msg = ClassSetting.decodeString(56);
+            value = ClassSetting.decodeString(56);
         } else if (selectedItemPosition == 2) {
-            msg = ClassSetting.decodeString(57);
+            value = ClassSetting.decodeString(57);
         } else if (selectedItemPosition == 3) {
-            msg = ClassSetting.decodeString(58);
+            value = ClassSetting.decodeString(58);
         } else if (selectedItemPosition == 4) {
-            msg = ClassSetting.decodeString(59);
+            value = ClassSetting.decodeString(59);
         } else if (selectedItemPosition != 5) {
             return;
         } else {
-            msg = ClassSetting.decodeString(60);
+            value = ClassSetting.decodeString(60);
         }
-        replaceConfigValue(configPathMobileLevelInline, msg);
+        replaceConfigValue(configPathMobileLevelInline, value);
     }
 
     /**
@@ -473,21 +473,21 @@ public class MainFragment extends Fragment {
     public void writeStyleSetting() {
         String configPathRRMode = ClassSetting.decodeString(61);
         int selectedItemPosition = Style_Spinner.getSelectedItemPosition();
-        String msg;
+        String value;
         if (selectedItemPosition == 0) {
-            msg = ClassSetting.decodeString(62);
+            value = ClassSetting.decodeString(62);
         } else if (selectedItemPosition == 1) {
-            msg = ClassSetting.decodeString(63);
+            value = ClassSetting.decodeString(63);
         } else if (selectedItemPosition == 2) {
-            msg = ClassSetting.decodeString(64);
+            value = ClassSetting.decodeString(64);
         } else if (selectedItemPosition == 3) {
-            msg = ClassSetting.decodeString(65);
+            value = ClassSetting.decodeString(65);
         } else if (selectedItemPosition == 4) {
-            msg = ClassSetting.decodeString(66);
+            value = ClassSetting.decodeString(66);
         } else {
             return;
         }
-        replaceConfigValue(configPathRRMode, msg);
+        replaceConfigValue(configPathRRMode, value);
     }
 
     /**
@@ -496,19 +496,19 @@ public class MainFragment extends Fragment {
     public void writeLightSetting() {
         String configPathBloom = ClassSetting.decodeString(67);
         int selectedItemPosition = Light_Spinner.getSelectedItemPosition();
-        String msg;
+        String value;
         if (selectedItemPosition == 0) {
-            msg = ClassSetting.decodeString(68);
+            value = ClassSetting.decodeString(68);
         } else if (selectedItemPosition == 1) {
-            msg = ClassSetting.decodeString(69);
+            value = ClassSetting.decodeString(69);
         } else if (selectedItemPosition == 2) {
-            msg = ClassSetting.decodeString(70);
+            value = ClassSetting.decodeString(70);
         } else if (selectedItemPosition != 3) {
             return;
         } else {
-            msg = ClassSetting.decodeString(71);
+            value = ClassSetting.decodeString(71);
         }
-        replaceConfigValue(configPathBloom, msg);
+        replaceConfigValue(configPathBloom, value);
     }
 
     /**
@@ -517,17 +517,17 @@ public class MainFragment extends Fragment {
     public void writeRenderingSetting() {
         String configPathLocalOutput3p = ClassSetting.decodeString(88);
         int selectedItemPosition = Rendering_Spinner.getSelectedItemPosition();
-        String msg;
+        String value;
         if (selectedItemPosition == 0) {
-            msg = ClassSetting.decodeString(89);
+            value = ClassSetting.decodeString(89);
         } else if (selectedItemPosition == 1) {
-            msg = ClassSetting.decodeString(90);
+            value = ClassSetting.decodeString(90);
         } else if (selectedItemPosition != 2) {
             return;
         } else {
-            msg = ClassSetting.decodeString(91);
+            value = ClassSetting.decodeString(91);
         }
-        replaceConfigValue(configPathLocalOutput3p, msg);
+        replaceConfigValue(configPathLocalOutput3p, value);
     }
 
     /**
@@ -540,26 +540,26 @@ public class MainFragment extends Fragment {
         String configPathMSAAFeatureLevel = ClassSetting.decodeString(94);
         String configPathMSAALevel = ClassSetting.decodeString(95);
         int selectedItemPosition = AntiAliasing_Spinner.getSelectedItemPosition();
-        String msg;
+        String value;
         if (selectedItemPosition == 0) {
             replaceConfigValue(configPathMSAAQualityLevel, ClassSetting.decodeString(96));
             replaceConfigValue(configPathMSAAType, ClassSetting.decodeString(97));
             replaceConfigValue(configPathMSAAFeatureLevel, ClassSetting.decodeString(98));
-            msg = ClassSetting.decodeString(99);
+            value = ClassSetting.decodeString(99);
         } else if (selectedItemPosition == 1) {
             replaceConfigValue(configPathMSAAQualityLevel, ClassSetting.decodeString(100));
             replaceConfigValue(configPathMSAAType, ClassSetting.decodeString(101));
             replaceConfigValue(configPathMSAAFeatureLevel, ClassSetting.decodeString(102));
-            msg = ClassSetting.decodeString(103);
+            value = ClassSetting.decodeString(103);
         } else if (selectedItemPosition != 2) {
             return;
         } else {
             replaceConfigValue(configPathMSAAQualityLevel, ClassSetting.decodeString(104));
             replaceConfigValue(configPathMSAAType, ClassSetting.decodeString(105));
             replaceConfigValue(configPathMSAAFeatureLevel, ClassSetting.decodeString(106));
-            msg = ClassSetting.decodeString(107);
+            value = ClassSetting.decodeString(107);
         }
-        replaceConfigValue(configPathMSAALevel, msg);
+        replaceConfigValue(configPathMSAALevel, value);
     }
 
     /**
@@ -569,141 +569,141 @@ public class MainFragment extends Fragment {
      * controlsEnabled is false.
      */
     private void writeFpsSettings() {
-        String msg;
-        String str = ClassSetting.decodeString(124);
-        String str2 = ClassSetting.decodeString(125);
-        String str3 = ClassSetting.decodeString(126);
-        String str4 = ClassSetting.decodeString(127);
-        String str5 = ClassSetting.decodeString(128);
+        String shaderAsset;
+        String fpsKey1 = ClassSetting.decodeString(124);
+        String fpsKey2 = ClassSetting.decodeString(125);
+        String fpsKey3 = ClassSetting.decodeString(126);
+        String fpsKey4 = ClassSetting.decodeString(127);
+        String fpsKey5 = ClassSetting.decodeString(128);
         int selectedItemPosition = FPS_Spinner.getSelectedItemPosition();
         if (selectedItemPosition == 1) {
             if (selectedVariant == 1 || selectedVariant == 3 || selectedVariant == 4) {
-                replaceConfigValue(str5, ClassSetting.decodeString(129));
-                replaceConfigValue(str, ClassSetting.decodeString(130));
-                replaceConfigValue(str2, ClassSetting.decodeString(131));
-                replaceConfigValue(str3, ClassSetting.decodeString(132));
-                replaceConfigValue(str4, ClassSetting.decodeString(133));
+                replaceConfigValue(fpsKey5, ClassSetting.decodeString(129));
+                replaceConfigValue(fpsKey1, ClassSetting.decodeString(130));
+                replaceConfigValue(fpsKey2, ClassSetting.decodeString(131));
+                replaceConfigValue(fpsKey3, ClassSetting.decodeString(132));
+                replaceConfigValue(fpsKey4, ClassSetting.decodeString(133));
                 if (controlsEnabled) {
                     return;
                 }
-                msg = ClassSetting.decodeString(134);
+                shaderAsset = ClassSetting.decodeString(134);
             } else if (selectedVariant == 6) {
-                replaceConfigValue(str5, ClassSetting.decodeString(135));
-                replaceConfigValue(str, ClassSetting.decodeString(136));
-                replaceConfigValue(str2, ClassSetting.decodeString(137));
-                replaceConfigValue(str3, ClassSetting.decodeString(138));
-                replaceConfigValue(str4, ClassSetting.decodeString(139));
+                replaceConfigValue(fpsKey5, ClassSetting.decodeString(135));
+                replaceConfigValue(fpsKey1, ClassSetting.decodeString(136));
+                replaceConfigValue(fpsKey2, ClassSetting.decodeString(137));
+                replaceConfigValue(fpsKey3, ClassSetting.decodeString(138));
+                replaceConfigValue(fpsKey4, ClassSetting.decodeString(139));
                 if (controlsEnabled) {
                     return;
                 }
-                msg = ClassSetting.decodeString(140);
+                shaderAsset = ClassSetting.decodeString(140);
             } else if (selectedVariant == 2) {
-                replaceConfigValue(str5, ClassSetting.decodeString(141));
-                replaceConfigValue(str, ClassSetting.decodeString(142));
-                replaceConfigValue(str2, ClassSetting.decodeString(143));
-                replaceConfigValue(str3, ClassSetting.decodeString(144));
-                replaceConfigValue(str4, ClassSetting.decodeString(145));
+                replaceConfigValue(fpsKey5, ClassSetting.decodeString(141));
+                replaceConfigValue(fpsKey1, ClassSetting.decodeString(142));
+                replaceConfigValue(fpsKey2, ClassSetting.decodeString(143));
+                replaceConfigValue(fpsKey3, ClassSetting.decodeString(144));
+                replaceConfigValue(fpsKey4, ClassSetting.decodeString(145));
                 if (controlsEnabled) {
                     return;
                 }
-                msg = ClassSetting.decodeString(146);
+                shaderAsset = ClassSetting.decodeString(146);
             } else if (selectedVariant != 5) {
                 return;
             } else {
-                replaceConfigValue(str5, ClassSetting.decodeString(147));
-                replaceConfigValue(str, ClassSetting.decodeString(148));
-                replaceConfigValue(str2, ClassSetting.decodeString(149));
-                replaceConfigValue(str3, ClassSetting.decodeString(150));
-                replaceConfigValue(str4, ClassSetting.decodeString(151));
+                replaceConfigValue(fpsKey5, ClassSetting.decodeString(147));
+                replaceConfigValue(fpsKey1, ClassSetting.decodeString(148));
+                replaceConfigValue(fpsKey2, ClassSetting.decodeString(149));
+                replaceConfigValue(fpsKey3, ClassSetting.decodeString(150));
+                replaceConfigValue(fpsKey4, ClassSetting.decodeString(151));
                 return;
             }
         } else if (selectedItemPosition == 2) {
             if (selectedVariant == 1 || selectedVariant == 3 || selectedVariant == 4) {
-                replaceConfigValue(str5, ClassSetting.decodeString(152));
-                replaceConfigValue(str, ClassSetting.decodeString(153));
-                replaceConfigValue(str2, ClassSetting.decodeString(154));
-                replaceConfigValue(str3, ClassSetting.decodeString(155));
-                replaceConfigValue(str4, ClassSetting.decodeString(156));
+                replaceConfigValue(fpsKey5, ClassSetting.decodeString(152));
+                replaceConfigValue(fpsKey1, ClassSetting.decodeString(153));
+                replaceConfigValue(fpsKey2, ClassSetting.decodeString(154));
+                replaceConfigValue(fpsKey3, ClassSetting.decodeString(155));
+                replaceConfigValue(fpsKey4, ClassSetting.decodeString(156));
                 if (controlsEnabled) {
                     return;
                 }
-                msg = ClassSetting.decodeString(157);
+                shaderAsset = ClassSetting.decodeString(157);
             } else if (selectedVariant == 6) {
-                replaceConfigValue(str5, ClassSetting.decodeString(158));
-                replaceConfigValue(str, ClassSetting.decodeString(159));
-                replaceConfigValue(str2, ClassSetting.decodeString(160));
-                replaceConfigValue(str3, ClassSetting.decodeString(161));
-                replaceConfigValue(str4, ClassSetting.decodeString(162));
+                replaceConfigValue(fpsKey5, ClassSetting.decodeString(158));
+                replaceConfigValue(fpsKey1, ClassSetting.decodeString(159));
+                replaceConfigValue(fpsKey2, ClassSetting.decodeString(160));
+                replaceConfigValue(fpsKey3, ClassSetting.decodeString(161));
+                replaceConfigValue(fpsKey4, ClassSetting.decodeString(162));
                 if (controlsEnabled) {
                     return;
                 }
-                msg = ClassSetting.decodeString(163);
+                shaderAsset = ClassSetting.decodeString(163);
             } else if (selectedVariant == 2) {
-                replaceConfigValue(str5, ClassSetting.decodeString(164));
-                replaceConfigValue(str, ClassSetting.decodeString(165));
-                replaceConfigValue(str2, ClassSetting.decodeString(166));
-                replaceConfigValue(str3, ClassSetting.decodeString(167));
-                replaceConfigValue(str4, ClassSetting.decodeString(168));
+                replaceConfigValue(fpsKey5, ClassSetting.decodeString(164));
+                replaceConfigValue(fpsKey1, ClassSetting.decodeString(165));
+                replaceConfigValue(fpsKey2, ClassSetting.decodeString(166));
+                replaceConfigValue(fpsKey3, ClassSetting.decodeString(167));
+                replaceConfigValue(fpsKey4, ClassSetting.decodeString(168));
                 if (controlsEnabled) {
                     return;
                 }
-                msg = ClassSetting.decodeString(169);
+                shaderAsset = ClassSetting.decodeString(169);
             } else if (selectedVariant != 5) {
                 return;
             } else {
-                replaceConfigValue(str5, ClassSetting.decodeString(170));
-                replaceConfigValue(str, ClassSetting.decodeString(171));
-                replaceConfigValue(str2, ClassSetting.decodeString(172));
-                replaceConfigValue(str3, ClassSetting.decodeString(173));
-                replaceConfigValue(str4, ClassSetting.decodeString(174));
+                replaceConfigValue(fpsKey5, ClassSetting.decodeString(170));
+                replaceConfigValue(fpsKey1, ClassSetting.decodeString(171));
+                replaceConfigValue(fpsKey2, ClassSetting.decodeString(172));
+                replaceConfigValue(fpsKey3, ClassSetting.decodeString(173));
+                replaceConfigValue(fpsKey4, ClassSetting.decodeString(174));
                 return;
             }
         } else if (selectedItemPosition != 3) {
             return;
         } else {
             if (selectedVariant == 1 || selectedVariant == 3 || selectedVariant == 4) {
-                replaceConfigValue(str5, ClassSetting.decodeString(175));
-                replaceConfigValue(str, ClassSetting.decodeString(176));
-                replaceConfigValue(str2, ClassSetting.decodeString(177));
-                replaceConfigValue(str3, ClassSetting.decodeString(178));
-                replaceConfigValue(str4, ClassSetting.decodeString(179));
+                replaceConfigValue(fpsKey5, ClassSetting.decodeString(175));
+                replaceConfigValue(fpsKey1, ClassSetting.decodeString(176));
+                replaceConfigValue(fpsKey2, ClassSetting.decodeString(177));
+                replaceConfigValue(fpsKey3, ClassSetting.decodeString(178));
+                replaceConfigValue(fpsKey4, ClassSetting.decodeString(179));
                 if (controlsEnabled) {
                     return;
                 }
-                msg = ClassSetting.decodeString(180);
+                shaderAsset = ClassSetting.decodeString(180);
             } else if (selectedVariant == 6) {
-                replaceConfigValue(str5, ClassSetting.decodeString(181));
-                replaceConfigValue(str, ClassSetting.decodeString(182));
-                replaceConfigValue(str2, ClassSetting.decodeString(183));
-                replaceConfigValue(str3, ClassSetting.decodeString(184));
-                replaceConfigValue(str4, ClassSetting.decodeString(185));
+                replaceConfigValue(fpsKey5, ClassSetting.decodeString(181));
+                replaceConfigValue(fpsKey1, ClassSetting.decodeString(182));
+                replaceConfigValue(fpsKey2, ClassSetting.decodeString(183));
+                replaceConfigValue(fpsKey3, ClassSetting.decodeString(184));
+                replaceConfigValue(fpsKey4, ClassSetting.decodeString(185));
                 if (controlsEnabled) {
                     return;
                 }
-                msg = ClassSetting.decodeString(186);
+                shaderAsset = ClassSetting.decodeString(186);
             } else if (selectedVariant == 2) {
-                replaceConfigValue(str5, ClassSetting.decodeString(187));
-                replaceConfigValue(str, ClassSetting.decodeString(188));
-                replaceConfigValue(str2, ClassSetting.decodeString(189));
-                replaceConfigValue(str3, ClassSetting.decodeString(190));
-                replaceConfigValue(str4, ClassSetting.decodeString(191));
+                replaceConfigValue(fpsKey5, ClassSetting.decodeString(187));
+                replaceConfigValue(fpsKey1, ClassSetting.decodeString(188));
+                replaceConfigValue(fpsKey2, ClassSetting.decodeString(189));
+                replaceConfigValue(fpsKey3, ClassSetting.decodeString(190));
+                replaceConfigValue(fpsKey4, ClassSetting.decodeString(191));
                 if (controlsEnabled) {
                     return;
                 }
-                msg = ClassSetting.decodeString(192);
+                shaderAsset = ClassSetting.decodeString(192);
             } else if (selectedVariant != 5) {
                 return;
             } else {
-                replaceConfigValue(str5, ClassSetting.decodeString(193));
-                replaceConfigValue(str, ClassSetting.decodeString(194));
-                replaceConfigValue(str2, ClassSetting.decodeString(195));
-                replaceConfigValue(str3, ClassSetting.decodeString(196));
-                replaceConfigValue(str4, ClassSetting.decodeString(197));
+                replaceConfigValue(fpsKey5, ClassSetting.decodeString(193));
+                replaceConfigValue(fpsKey1, ClassSetting.decodeString(194));
+                replaceConfigValue(fpsKey2, ClassSetting.decodeString(195));
+                replaceConfigValue(fpsKey3, ClassSetting.decodeString(196));
+                replaceConfigValue(fpsKey4, ClassSetting.decodeString(197));
                 return;
             }
         }
-        // Reached only from a branch that set msg; every other branch returns first.
-        copyAssetToShaderPath(msg);
+        // Reached only from a branch that set shaderAsset; every other branch returns first.
+        copyAssetToShaderPath(shaderAsset);
     }
 
     /**
@@ -712,16 +712,16 @@ public class MainFragment extends Fragment {
      */
     public void copyAssetToAssetPath() {
         try {
-            InputStream open = getActivity().getAssets().open(ClassSetting.decodeString(198));
+            InputStream assetStream = getActivity().getAssets().open(ClassSetting.decodeString(198));
             FileOutputStream fileOutputStream = new FileOutputStream(getAssetFilePath());
-            byte[] bArr = new byte[1024];
+            byte[] buffer = new byte[1024];
             while (true) {
-                int read = open.read(bArr);
-                if (read != -1) {
-                    fileOutputStream.write(bArr, 0, read);
+                int count = assetStream.read(buffer);
+                if (count != -1) {
+                    fileOutputStream.write(buffer, 0, count);
                 } else {
                     fileOutputStream.flush();
-                    open.close();
+                    assetStream.close();
                     fileOutputStream.close();
                     return;
                 }
@@ -738,84 +738,84 @@ public class MainFragment extends Fragment {
      * china_preset strings.
      */
     private void applyPresetSetting() {
-        String str;
+        String presetText;
         int selectedItemPosition = Presets_Spinner.getSelectedItemPosition();
         if (selectedItemPosition == 0) {
             Shadow_Spinner.setSelection(0);
             if (selectedVariant != 1 && selectedVariant != 3 && selectedVariant != 4) {
                 if (selectedVariant != 6) {
-                    str = getResources().getString(R.string.china_preset_0);
+                    presetText = getResources().getString(R.string.china_preset_0);
                 } else {
-                    str = getResources().getString(R.string.common_google_play_services_unsupported_text);
+                    presetText = getResources().getString(R.string.common_google_play_services_unsupported_text);
                 }
             } else {
-                str = ClassSetting.decodeString(20);
+                presetText = ClassSetting.decodeString(20);
             }
         } else if (selectedItemPosition == 1) {
             Shadow_Spinner.setSelection(0);
             if (selectedVariant != 1 && selectedVariant != 3 && selectedVariant != 4) {
                 if (selectedVariant != 6) {
-                    str = getResources().getString(R.string.china_preset_1);
+                    presetText = getResources().getString(R.string.china_preset_1);
                 } else {
-                    str = getResources().getString(R.string.common_google_play_services_notification_ticker);
+                    presetText = getResources().getString(R.string.common_google_play_services_notification_ticker);
                 }
             } else {
-                str = ClassSetting.decodeString(21);
+                presetText = ClassSetting.decodeString(21);
             }
         } else if (selectedItemPosition == 2) {
             if (selectedVariant != 1 && selectedVariant != 3 && selectedVariant != 4) {
                 if (selectedVariant != 6) {
-                    str = getResources().getString(R.string.china_preset_2);
+                    presetText = getResources().getString(R.string.china_preset_2);
                 } else {
-                    str = getResources().getString(R.string.common_google_play_services_install_title);
+                    presetText = getResources().getString(R.string.common_google_play_services_install_title);
                 }
             } else {
-                str = ClassSetting.decodeString(22);
+                presetText = ClassSetting.decodeString(22);
             }
         } else if (selectedItemPosition == 3) {
             if (selectedVariant != 1 && selectedVariant != 3 && selectedVariant != 4) {
                 if (selectedVariant != 6) {
-                    str = getResources().getString(R.string.china_preset_3);
+                    presetText = getResources().getString(R.string.china_preset_3);
                 } else {
-                    str = getResources().getString(R.string.common_google_play_services_enable_button);
+                    presetText = getResources().getString(R.string.common_google_play_services_enable_button);
                 }
             } else {
-                str = ClassSetting.decodeString(23);
+                presetText = ClassSetting.decodeString(23);
             }
         } else if (selectedItemPosition == 4) {
             if (selectedVariant != 1 && selectedVariant != 3 && selectedVariant != 4) {
                 if (selectedVariant != 6) {
-                    str = getResources().getString(R.string.china_preset_4);
+                    presetText = getResources().getString(R.string.china_preset_4);
                 } else {
-                    str = getResources().getString(R.string.common_google_play_services_enable_text);
+                    presetText = getResources().getString(R.string.common_google_play_services_enable_text);
                 }
             } else {
-                str = ClassSetting.decodeString(24);
+                presetText = ClassSetting.decodeString(24);
             }
         } else if (selectedItemPosition == 5) {
             if (selectedVariant != 1 && selectedVariant != 3 && selectedVariant != 4) {
                 if (selectedVariant != 6) {
-                    str = getResources().getString(R.string.china_preset_5);
+                    presetText = getResources().getString(R.string.china_preset_5);
                 } else {
-                    str = getResources().getString(R.string.common_google_play_services_enable_title);
+                    presetText = getResources().getString(R.string.common_google_play_services_enable_title);
                 }
             } else {
-                str = ClassSetting.decodeString(25);
+                presetText = ClassSetting.decodeString(25);
             }
         } else if (selectedItemPosition == 6) {
             if (selectedVariant != 1 && selectedVariant != 3 && selectedVariant != 4) {
                 if (selectedVariant != 6) {
-                    str = getResources().getString(R.string.china_preset_5);
+                    presetText = getResources().getString(R.string.china_preset_5);
                 } else {
-                    str = getResources().getString(R.string.common_google_play_services_enable_title);
+                    presetText = getResources().getString(R.string.common_google_play_services_enable_title);
                 }
             } else {
-                str = ClassSetting.decodeString(26);
+                presetText = ClassSetting.decodeString(26);
             }
         } else {
             return;
         }
-        updateConfigEntry(str);
+        updateConfigEntry(presetText);
     }
 
     /**
@@ -853,8 +853,8 @@ public class MainFragment extends Fragment {
         return layoutInflater.inflate(R.layout.fragment_main, viewGroup, false);
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     public void onViewCreated(View view, Bundle bundle) {
@@ -910,27 +910,27 @@ public class MainFragment extends Fragment {
      * replaced by key, value and ClassSetting.decodeString(208). When the key is absent, the file
      * is left untouched.
      */
-    public void replaceConfigValue(String str, String str2) {
+    public void replaceConfigValue(String key, String value) {
         try (FileInputStream fileInputStream = new FileInputStream(getConfigFilePath())) {
             // available() sizes the buffer for the whole file, so one read is expected to take the
             // full contents.
-            byte[] bArr = new byte[fileInputStream.available()];
-            fileInputStream.read(bArr);
-            String str3 = new String(bArr);
-            String str4 = ClassSetting.decodeString(206) + str;
-            if (str3.contains(str4)) {
-                int indexOf = str3.indexOf(str4);
+            byte[] buffer = new byte[fileInputStream.available()];
+            fileInputStream.read(buffer);
+            String contents = new String(buffer);
+            String entryStart = ClassSetting.decodeString(206) + key;
+            if (contents.contains(entryStart)) {
+                int keyIndex = contents.indexOf(entryStart);
                 // The window is cut short at the end of the file when the key lies within its last
                 // 80 characters.
-                int lastIndexOf = str3.substring(indexOf, Math.min(indexOf + 80, str3.length())).lastIndexOf(ClassSetting.decodeString(207)) + indexOf;
-                String substring = str3.substring(indexOf, lastIndexOf);
-                String substring2 = str3.substring(0, lastIndexOf);
-                String substring3 = str3.substring(lastIndexOf);
+                int entryEnd = contents.substring(keyIndex, Math.min(keyIndex + 80, contents.length())).lastIndexOf(ClassSetting.decodeString(207)) + keyIndex;
+                String oldEntry = contents.substring(keyIndex, entryEnd);
+                String head = contents.substring(0, entryEnd);
+                String tail = contents.substring(entryEnd);
                 // String.replace swaps every copy of the old entry text found before the cut
-                // point, not only the one at indexOf.
-                String replace = substring2.replace(substring, str4 + str2 + ClassSetting.decodeString(208));
+                // point, not only the one at keyIndex.
+                String newHead = head.replace(oldEntry, entryStart + value + ClassSetting.decodeString(208));
                 FileOutputStream fileOutputStream = new FileOutputStream(getConfigFilePath());
-                fileOutputStream.write((replace + substring3).getBytes());
+                fileOutputStream.write((newHead + tail).getBytes());
                 fileOutputStream.close();
             }
         } catch (Exception e) {
@@ -942,18 +942,18 @@ public class MainFragment extends Fragment {
      * Same copy loop as copyAssetToAssetPath, but the asset name comes from writeFpsSettings and
      * the target is the shader path.
      */
-    public void copyAssetToShaderPath(String str) {
+    public void copyAssetToShaderPath(String assetName) {
         try {
-            InputStream open = getActivity().getAssets().open(str);
+            InputStream assetStream = getActivity().getAssets().open(assetName);
             FileOutputStream fileOutputStream = new FileOutputStream(getShaderFilePath());
-            byte[] bArr = new byte[1024];
+            byte[] buffer = new byte[1024];
             while (true) {
-                int read = open.read(bArr);
-                if (read != -1) {
-                    fileOutputStream.write(bArr, 0, read);
+                int count = assetStream.read(buffer);
+                if (count != -1) {
+                    fileOutputStream.write(buffer, 0, count);
                 } else {
                     fileOutputStream.flush();
-                    open.close();
+                    assetStream.close();
                     fileOutputStream.close();
                     return;
                 }
@@ -974,16 +974,16 @@ public class MainFragment extends Fragment {
      * section is dropped. The file is only rewritten when it contains
      * ClassSetting.decodeString(199).
      */
-    public void updateConfigEntry(String str) {
+    public void updateConfigEntry(String presetText) {
         try (FileInputStream fileInputStream = new FileInputStream(getConfigFilePath())) {
-            byte[] bArr = new byte[fileInputStream.available()];
-            fileInputStream.read(bArr);
-            String str2 = new String(bArr);
-            if (str2.contains(ClassSetting.decodeString(199))) {
-                String substring = str2.substring(str2.indexOf(ClassSetting.decodeString(200)), str2.indexOf(ClassSetting.decodeString(201)));
-                substring.trim();
+            byte[] buffer = new byte[fileInputStream.available()];
+            fileInputStream.read(buffer);
+            String contents = new String(buffer);
+            if (contents.contains(ClassSetting.decodeString(199))) {
+                String section = contents.substring(contents.indexOf(ClassSetting.decodeString(200)), contents.indexOf(ClassSetting.decodeString(201)));
+                section.trim();
                 FileOutputStream fileOutputStream = new FileOutputStream(getConfigFilePath());
-                fileOutputStream.write((str + ClassSetting.decodeString(202) + substring).getBytes());
+                fileOutputStream.write((presetText + ClassSetting.decodeString(202) + section).getBytes());
                 fileOutputStream.close();
             }
         } catch (Exception e) {
@@ -991,7 +991,7 @@ public class MainFragment extends Fragment {
         }
         // Runs whether or not the rewrite above succeeded, so the preset text is placed again
         // ahead of the retained tail.
-        appendConfigEntry(str);
+        appendConfigEntry(presetText);
     }
 
     /**
@@ -999,16 +999,16 @@ public class MainFragment extends Fragment {
      * everything from ClassSetting.decodeString(204) onward. Content before that marker is
      * replaced.
      */
-    public void appendConfigEntry(String str) {
+    public void appendConfigEntry(String presetText) {
         try (FileInputStream fileInputStream = new FileInputStream(getConfigFilePath())) {
-            byte[] bArr = new byte[fileInputStream.available()];
-            fileInputStream.read(bArr);
-            String str2 = new String(bArr);
-            if (str2.contains(ClassSetting.decodeString(203))) {
-                String substring = str2.substring(str2.indexOf(ClassSetting.decodeString(204)));
-                substring.trim();
+            byte[] buffer = new byte[fileInputStream.available()];
+            fileInputStream.read(buffer);
+            String contents = new String(buffer);
+            if (contents.contains(ClassSetting.decodeString(203))) {
+                String tail = contents.substring(contents.indexOf(ClassSetting.decodeString(204)));
+                tail.trim();
                 FileOutputStream fileOutputStream = new FileOutputStream(getConfigFilePath());
-                fileOutputStream.write((str + ClassSetting.decodeString(205) + substring).getBytes());
+                fileOutputStream.write((presetText + ClassSetting.decodeString(205) + tail).getBytes());
                 fileOutputStream.close();
             }
         } catch (Exception e) {
