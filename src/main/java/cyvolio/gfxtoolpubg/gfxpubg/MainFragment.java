@@ -862,8 +862,8 @@ public class MainFragment extends Fragment {
         try {
             this.sharedPreferences = getActivity().getSharedPreferences(ClassSetting.decodeString(15), Context.MODE_PRIVATE);
             this.Accept_Button = view.findViewById(R.id.accept);
-            // The button is kept disabled until every view and listener is set up. If anything
-            // above 806 throws, the catch leaves it disabled.
+            // The button is kept disabled until every view is found. If anything before
+            // setEnabled(true) throws, the catch leaves it disabled.
             this.Accept_Button.setEnabled(false);
             this.Graphics_Spinner = view.findViewById(R.id.spinnerGraphics);
             this.FPS_Spinner = view.findViewById(R.id.spinnerFps);
